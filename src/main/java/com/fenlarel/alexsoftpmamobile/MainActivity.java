@@ -1,0 +1,7 @@
+package com.fenlarel.alexsoftpmamobile;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// SKELETON: screens issue fills this in.
+public class MainActivity extends AppCompatActivity {
+}

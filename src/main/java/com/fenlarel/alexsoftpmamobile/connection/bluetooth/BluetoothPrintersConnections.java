@@ -1,0 +1,8 @@
+package com.fenlarel.alexsoftpmamobile.connection.bluetooth;
+
+// SKELETON: printing issue fills this in.
+public class BluetoothPrintersConnections {
+    public static BluetoothConnection selectFirstPaired() {
+        return null;
+    }
+}
