@@ -10,7 +10,7 @@ mkdir -p $RUN/data/actualizaciones
 if [ ! -f $RUN/truststore.p12 ]; then
   san=$(awk '!/^#/ && NF == 2 {printf "%sdns:%s", sep, $2; sep=","}' hosts)
   keytool -genkeypair -alias company -keyalg RSA -keysize 2048 -validity 3650 -dname CN=company.example \
-    -ext "SAN=$san" -storetype PKCS12 -keystore $RUN/company.p12 -storepass changeit -keypass changeit >/dev/null
+    -ext "SAN=$san" -storetype PKCS12 -keystore $RUN/company.p12 -storepass changeit -keypass changeit >/dev/null 2>&1
   keytool -exportcert -alias company -keystore $RUN/company.p12 -storepass changeit -file $RUN/company.cer >/dev/null 2>&1
   keytool -importcert -noprompt -alias company -file $RUN/company.cer -storetype PKCS12 \
     -keystore $RUN/truststore.p12 -storepass changeit >/dev/null 2>&1
