@@ -1,0 +1,113 @@
+package com.fenlarel.alexsoftpmamobile;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.fenlarel.alexsoftpmamobile.connection.DeviceConnection;
+import com.fenlarel.alexsoftpmamobile.exceptions.EscPosParserException;
+import com.fenlarel.alexsoftpmamobile.textparser.PrinterTextParserImg;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+/** The markup rules the tickets rely on, at 203 dpi / 48 mm / 32 characters as the app prints. */
+@RunWith(RobolectricTestRunner.class)
+public class EscPosPrinterTest {
+    /** Printer link whose output stays in memory. */
+    static class Memoria extends DeviceConnection {
+        final ByteArrayOutputStream recibido = new ByteArrayOutputStream();
+
+        @Override
+        public DeviceConnection connect() {
+            outputStream = recibido;
+            return this;
+        }
+
+        @Override
+        public DeviceConnection disconnect() {
+            outputStream = null;
+            return this;
+        }
+    }
+
+    private Memoria conexion;
+    private EscPosPrinter printer;
+
+    @Before
+    public void setUp() throws Exception {
+        conexion = new Memoria();
+        printer = new EscPosPrinter(conexion, 203, 48f, 32);
+    }
+
+    /** Output after the ESC @ / code page set-up, as text (commands kept as their bytes). */
+    private String salida() {
+        byte[] b = conexion.recibido.toByteArray();
+        return new String(b, 5, b.length - 5, StandardCharsets.ISO_8859_1);
+    }
+
+    @Test
+    public void columnsShareTheLineWidth() throws Exception {
+        printer.printFormattedText("[L]Total [R]12.00\n[C]HOLA\n[R]FIN\n[L]HAMBURGUESA DOBLE QUESO[R]9.50\n");
+        String[] lineas = salida().split("\n", -1);
+        assertEquals("Total" + " ".repeat(22) + "12.00", lineas[0]);
+        assertEquals(" ".repeat(14) + "HOLA", lineas[1]);
+        assertEquals(" ".repeat(29) + "FIN", lineas[2]);
+        // A long left column takes the right column's spare room; the amount still ends the line.
+        assertEquals("HAMBURGUESA DOBLE QUESO" + " ".repeat(5) + "9.50", lineas[3]);
+        assertEquals(5, lineas.length);
+    }
+
+    @Test
+    public void stylesBecomeCommandsAndTakeNoWidth() throws Exception {
+        printer.printFormattedText("[L]<b>TOTAL</b>[R]<u>5.00</u>\n[C]<font size='tall'>DGI</font>");
+        String s = salida();
+        assertEquals("\u001bE\u0001TOTAL\u001bE\u0000" + " ".repeat(23) + "\u001b-\u00015.00\u001b-\u0000\n"
+                + " ".repeat(14) + "\u001d!\u0001DGI\u001d!\u0000\n", s);
+        try {
+            printer.printFormattedText("[L]<font size='huge'>X</font>");
+            fail("unknown size accepted");
+        } catch (EscPosParserException expected) {
+        }
+    }
+
+    @Test
+    public void cutOnlyWithAndCut() throws Exception {
+        printer.printFormattedText("[L]A\n");
+        assertTrue(salida().endsWith("A\n"));
+        printer.printFormattedTextAndCut("[L]B\n");
+        assertTrue(salida().endsWith("B\n\u001bd\u0004\u001dV\u0001"));
+    }
+
+    @Test
+    public void imageIsRasterCommandOfTheMonochromeBitmap() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(10, 2, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        for (int x = 0; x < 3; x++) {
+            bitmap.setPixel(x, 0, Color.BLACK);
+        }
+        bitmap.setPixel(9, 1, Color.BLACK);
+        String hex = PrinterTextParserImg.bitmapToHexadecimalString(printer,
+                new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(), bitmap));
+        // GS v 0, 2 bytes a row, 2 rows; row 0 = 111000000 0..., row 1 = 0000000001 0...
+        assertEquals("1D76300002000200" + "E000" + "0040", hex);
+        assertEquals("", PrinterTextParserImg.bitmapToHexadecimalString(printer, null));
+
+        printer.printFormattedText("[C]<img>" + hex + "</img>\n");
+        byte[] b = conexion.recibido.toByteArray();
+        assertArrayEquals(new byte[]{0x1B, 0x61, 1, 0x1D, 0x76, 0x30, 0, 2, 0, 2, 0, (byte) 0xE0, 0, 0, 0x40, 0x1B, 0x61, 0},
+                Arrays.copyOfRange(b, 5, b.length));
+    }
+}
