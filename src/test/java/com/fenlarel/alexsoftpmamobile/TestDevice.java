@@ -22,6 +22,10 @@ public final class TestDevice {
     /** Seeds the registered device row with the given licence letters; returns the device's imei. */
     public static String seed(Context context, String elic) {
         String imei = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (imei == null) { // Robolectric's device has no id of its own
+            imei = "a1b2c3d4e5f60718";
+            Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, imei);
+        }
         ContentValues row = new ContentValues();
         row.put("elic", elic);
         row.put("nvend", "7");
@@ -38,6 +42,10 @@ public final class TestDevice {
         row.put("esquema", "demo_cxc");
         row.put("rucimg", RUC);
         row.put("efe", "");
+        row.put("dire", "AVENIDA CENTRAL");
+        row.put("telf", "998-0000");
+        row.put("email1", "ventas@empresa.example");
+        row.put("email2", "");
         row.put("imei", imei);
         new DbHelper(context).getWritableDatabase().insert("dispositivos", null, row);
         new DbContactos(context).consultarDispositivoPorIMEI(context, imei);
