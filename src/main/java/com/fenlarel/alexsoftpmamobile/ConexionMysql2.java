@@ -2,9 +2,9 @@ package com.fenlarel.alexsoftpmamobile;
 
 import java.sql.Connection;
 
-// SKELETON: MySQL issue fills this in.
+//Conexion a la base "cxc" de la empresa (Enviardatos), con el mismo usuario que ConexionMysql
 public class ConexionMysql2 {
     public Connection connetionclass2(String ip, String port, String database) {
-        return null;
+        return new ConexionMysql().connetionclass(ip, port, database);
     }
 }

@@ -28,6 +28,11 @@ public class MysqlConexion extends AsyncTask<Void, Void, Connection> {
      */
     @Override
     protected Connection doInBackground(Void... voids) {
+        return conectar(serverArray, port, database, user, pass);
+    }
+
+    // El mismo recorrido de servidores para ConexionMysql, ConexionMysql2 y ConexionMysqlPool
+    static Connection conectar(String[] serverArray, String port, String database, String user, String pass) {
         Connection connection = null;
 
         for (String server : serverArray) {

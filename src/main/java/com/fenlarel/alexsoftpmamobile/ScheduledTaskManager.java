@@ -20,7 +20,7 @@ public class ScheduledTaskManager {
             if(GlobalValues.getInstance().getEsquema().contains("cxc")) {
 
                 String Hora = "", Fecha = "";
-                SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
                 Date date = new Date();
                 Hora = sdf.format(date);
 

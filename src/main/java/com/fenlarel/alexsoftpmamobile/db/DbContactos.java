@@ -414,10 +414,10 @@ public class DbContactos extends DbHelper {
 
         if (cursorContactos.moveToFirst()) {
             contacto = new Contactos();
-            contacto.setId(cursorContactos.getString(0));
-            contacto.setNombre(cursorContactos.getString(1));
-            contacto.setTelefono(cursorContactos.getString(2));
-            contacto.setCorreo_electornico(cursorContactos.getString(3));
+            contacto.setId(cursorContactos.getString(3));
+            contacto.setNombre(cursorContactos.getString(4));
+            contacto.setTelefono(cursorContactos.getString(5));
+            contacto.setCorreo_electornico(cursorContactos.getString(6));
         }
         cursorContactos.close();
         return contacto;
