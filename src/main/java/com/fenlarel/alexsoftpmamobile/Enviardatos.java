@@ -21,7 +21,7 @@ public class Enviardatos extends AsyncTask<Void, Void, ArrayList<ldt>> {
      * Weak, so the running task does not keep a closed activity alive.
      */
     private WeakReference<EstadoCuentaActivity> activityRef;
-    private String total; // col7 text, set on the UI thread in onPostExecute
+    private String saldoTotal; // col7 text, set on the UI thread in onPostExecute
 
     public Enviardatos(EstadoCuentaActivity activity) {
         activityRef = new WeakReference<>(activity);
@@ -72,7 +72,7 @@ public class Enviardatos extends AsyncTask<Void, Void, ArrayList<ldt>> {
                     listaldt.add(new ldt(fecha, numDoc, total, ndnc, montop, saldo,"",false,"",0));
                 }
 
-                total = String.format("%.2f", Total1);
+                saldoTotal = String.format("%.2f", Total1);
 
                 connection.close();
             } catch (SQLException | java.sql.SQLException e) {
@@ -91,7 +91,7 @@ public class Enviardatos extends AsyncTask<Void, Void, ArrayList<ldt>> {
         EstadoCuentaActivity activity = activityRef.get();
         // Runs on the UI thread: hides the progress bar and shows the rows.
         if (activity != null && !activity.isFinishing()) {
-            activity.col7.setText(total);
+            activity.col7.setText(saldoTotal);
             activity.mostrarProgressBar(false);
             activity.mostrarDatosEnRecyclerView(result);
         }
