@@ -2,9 +2,15 @@ package com.fenlarel.alexsoftpmamobile;
 
 import android.content.Context;
 
-// SKELETON: start issue fills this in.
+/** Contexto de la aplicación para las clases que no reciben uno; lo fija Vglobales al iniciar. */
 public class AppContext {
+    private static Context context;
+
+    public static void setContext(Context appContext) {
+        context = appContext;
+    }
+
     public static Context getContext() {
-        return null;
+        return context;
     }
 }

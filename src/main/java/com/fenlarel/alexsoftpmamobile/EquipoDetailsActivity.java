@@ -546,6 +546,7 @@ public class EquipoDetailsActivity extends AppCompatActivity implements DeviceMa
         GlobalValues.getInstance().setNcia(edtxtCompania.getText().toString());
         GlobalValues.getInstance().setCia(edtxtCIA.getText().toString());
         GlobalValues.getInstance().setRuc(edtxtRUC.getText().toString());
+        GlobalValues.getInstance().settiporuc(txttiporuc.getText().toString());
         GlobalValues.getInstance().setDv(edtxtDV.getText().toString());
         GlobalValues.getInstance().setEFE(edtxtEFE.getText().toString());
         GlobalValues.getInstance().setUFE(edtxtUFE.getText().toString());

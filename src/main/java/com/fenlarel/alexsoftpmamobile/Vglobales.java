@@ -134,6 +134,7 @@ public class Vglobales  extends Application{
     public void onCreate() {
         super.onCreate();
         preferencesManager = new PreferencesManager(getApplicationContext());
+        AppContext.setContext(getApplicationContext());
     }
 
     public static PreferencesManager getPreferencesManager() {

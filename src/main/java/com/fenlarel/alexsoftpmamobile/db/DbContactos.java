@@ -128,6 +128,7 @@ public class DbContactos extends DbHelper {
         try {
             DbHelper dbHelper = new DbHelper(context);
             SQLiteDatabase db = dbHelper.getWritableDatabase();
+            addColumnIfNotExists(db, "dispositivos", "tiporuc", "TEXT", "'2-Jurídica'");
 
             // Verificar si el dispositivo ya existe en la base de datos
             String query = "SELECT id FROM dispositivos WHERE imei = ?";
@@ -153,9 +154,9 @@ public class DbContactos extends DbHelper {
             values.put("hora", GlobalValues.getInstance().getHora());
             values.put("lng", GlobalValues.getInstance().getLng());
             values.put("lat", GlobalValues.getInstance().getLat());
-            values.put("efe", GlobalValues.getInstance().getEfe());
-            values.put("ufe", GlobalValues.getInstance().getUfe());
-            values.put("pfe", GlobalValues.getInstance().getPfe());
+            values.put("efe", GlobalValues.getInstance().getEFE());
+            values.put("ufe", GlobalValues.getInstance().getUFE());
+            values.put("pfe", GlobalValues.getInstance().getPFE());
             values.put("estab", GlobalValues.getInstance().getEstab());
             values.put("punto", GlobalValues.getInstance().getPunto());
             values.put("dire", GlobalValues.getInstance().getDire());
@@ -166,6 +167,9 @@ public class DbContactos extends DbHelper {
             values.put("rucimg", GlobalValues.getInstance().getRucimg());
             values.put("deviceid", GlobalValues.getInstance().getDeviceid());
             values.put("fase", "");
+            if (GlobalValues.getInstance().gettiporuc() != null) {
+                values.put("tiporuc", GlobalValues.getInstance().gettiporuc());
+            }
 
             if (cursor.moveToFirst()) {
                 // Si el registro ya existe, actualizarlo
@@ -199,6 +203,7 @@ public class DbContactos extends DbHelper {
         try {
             DbHelper dbHelper = new DbHelper(context);
             SQLiteDatabase db = dbHelper.getReadableDatabase();
+            addColumnIfNotExists(db, "dispositivos", "tiporuc", "TEXT", "'2-Jurídica'");
 
             // Consulta para buscar por IMEI
             String query = "SELECT * FROM dispositivos WHERE imei = ?";
@@ -227,9 +232,9 @@ public class DbContactos extends DbHelper {
                 globalValues.setNcia(cursor.getString(cursor.getColumnIndex("ncia")));
                 globalValues.setRuc(cursor.getString(cursor.getColumnIndex("ruc")));
                 globalValues.setDv(cursor.getString(cursor.getColumnIndex("dv")));
-                globalValues.setEfe(cursor.getString(cursor.getColumnIndex("efe")));
-                globalValues.setUfe(cursor.getString(cursor.getColumnIndex("ufe")));
-                globalValues.setPfe(cursor.getString(cursor.getColumnIndex("pfe")));
+                globalValues.setEFE(cursor.getString(cursor.getColumnIndex("efe")));
+                globalValues.setUFE(cursor.getString(cursor.getColumnIndex("ufe")));
+                globalValues.setPFE(cursor.getString(cursor.getColumnIndex("pfe")));
                 globalValues.setEstab(cursor.getString(cursor.getColumnIndex("estab")));
                 globalValues.setPunto(cursor.getString(cursor.getColumnIndex("punto")));
                 globalValues.setDire(cursor.getString(cursor.getColumnIndex("dire")));
@@ -239,6 +244,7 @@ public class DbContactos extends DbHelper {
 
                 globalValues.setEsquema(cursor.getString(cursor.getColumnIndex("esquema")));
                 globalValues.setRucimg(cursor.getString(cursor.getColumnIndex("rucimg")));
+                globalValues.settiporuc(cursor.getString(cursor.getColumnIndex("tiporuc")));
 
                 dispositivoEncontrado = true;
             }
