@@ -176,7 +176,8 @@ public class EquipoDetailsActivity extends AppCompatActivity implements DeviceMa
         // With no stored RUC the form starts empty. Otherwise the saved data and its sequences are
         // loaded.
         if (GlobalValues.getInstance().getRuc().isEmpty()) {
-            edtkey.performClick();
+            // Posted: edtkey's click listener is set further down in onCreate
+            edtkey.post(() -> edtkey.performClick());
         } else {
             llenatxt();
             secuencias();

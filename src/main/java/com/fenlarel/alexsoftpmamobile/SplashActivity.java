@@ -176,6 +176,7 @@ public class SplashActivity extends AppCompatActivity {
             }
             UUID.randomUUID().toString();
             String imei = androidId;
+            GlobalValues.getInstance().setImei(imei);
             Toast.makeText(this, "***No tienes una conexión a Internet\n"+imei, Toast.LENGTH_LONG).show();
 
             DbContactos db = new DbContactos(this);

@@ -3,14 +3,12 @@ package com.fenlarel.alexsoftpmamobile.appnotificaciones;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import androidx.annotation.NonNull;
+
 import com.fenlarel.alexsoftpmamobile.GlobalValues;
 import com.fenlarel.alexsoftpmamobile.db.DbContactos;
 import com.fenlarel.alexsoftpmamobile.db.DbHelper;
@@ -18,11 +16,19 @@ import com.fenlarel.alexsoftpmamobile.db.DbHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Intercambios del equipo con el servidor de la empresa: registro, licencia, actualización del
@@ -31,8 +37,7 @@ import java.util.Map;
 public class DeviceManager {
 
     private static final String URL_BASE = "https://api.dispositivos.example/api/dispositivos/";
-    private static RequestQueue requestQueue;
-    private static Context contextoCola;
+    private static final OkHttpClient cliente = new OkHttpClient();
 
     public interface OnServerResponseListener {
         void onServerResponse(String response);
@@ -51,9 +56,9 @@ public class DeviceManager {
         params.put("lng", lng);
         params.put("lat", lat);
         params.put("imei", imei);
-        enviar(context, "registrar.php", params, new Response.Listener<String>() {
+        enviar("registrar.php", params, new OnServerResponseListener() {
             @Override
-            public void onResponse(String response) {
+            public void onServerResponse(String response) {
                 try {
                     JSONObject respObj = new JSONObject(response);
                     if (!"OK".equals(respObj.optString("code"))) {
@@ -109,7 +114,7 @@ public class DeviceManager {
             }
         }
         cursor.close();
-        enviar(context, "actualizar.php", params, null);
+        enviar("actualizar.php", params, null);
     }
 
     public static void posteEnviarmsnDispositivoEnServidor(String id, String ncia, String mensaje, String token, Context context) {
@@ -118,19 +123,14 @@ public class DeviceManager {
         params.put("ncia", ncia);
         params.put("mensaje", mensaje);
         params.put("token", token);
-        enviar(context, "mensaje.php", params, null);
+        enviar("mensaje.php", params, null);
     }
 
     /** Consulta un código de licencia; el texto de la respuesta va al listener. */
     public static void posteEnviarRucEnServidor(String codigo, Context context, OnServerResponseListener listener) {
         Map<String, String> params = new HashMap<>();
         params.put("codigo", codigo);
-        enviar(context, "licencia.php", params, new Response.Listener<String>() {
-            @Override
-            public void onResponse(String response) {
-                listener.onServerResponse(response);
-            }
-        });
+        enviar("licencia.php", params, listener);
     }
 
     /** Da formato a una fecha guardada como yyyy-MM-dd; si no se puede leer, la devuelve igual. */
@@ -143,37 +143,33 @@ public class DeviceManager {
         }
     }
 
-    private static void enviar(Context context, String pagina, Map<String, String> params, Response.Listener<String> listener) {
+    private static void enviar(String pagina, Map<String, String> params, OnServerResponseListener listener) {
+        FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> campo : params.entrySet()) {
-            if (campo.getValue() == null) {
-                campo.setValue("");
-            }
+            form.add(campo.getKey(), campo.getValue() == null ? "" : campo.getValue());
         }
-        StringRequest request = new StringRequest(Request.Method.POST, URL_BASE + pagina,
-                listener != null ? listener : new Response.Listener<String>() {
-                    @Override
-                    public void onResponse(String response) {
-                        Log.d("DeviceManager", pagina + ": " + response);
-                    }
-                }, new Response.ErrorListener() {
-                    @Override
-                    public void onErrorResponse(VolleyError error) {
-                        Log.e("DeviceManager", pagina + ": " + error);
-                    }
-                }) {
+        Request request = new Request.Builder().url(URL_BASE + pagina).post(form.build()).build();
+        cliente.newCall(request).enqueue(new Callback() {
             @Override
-            protected Map<String, String> getParams() {
-                return params;
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                Log.e("DeviceManager", pagina + ": " + e);
             }
-        };
-        cola(context).add(request);
-    }
 
-    private static synchronized RequestQueue cola(Context context) {
-        if (requestQueue == null || contextoCola != context.getApplicationContext()) {
-            contextoCola = context.getApplicationContext();
-            requestQueue = Volley.newRequestQueue(contextoCola);
-        }
-        return requestQueue;
+            @Override
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                String texto = response.body().string();
+                response.close();
+                Log.d("DeviceManager", pagina + ": " + texto);
+                if (listener != null) {
+                    // La respuesta se entrega en el hilo principal (el listener toca la pantalla)
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onServerResponse(texto);
+                        }
+                    });
+                }
+            }
+        });
     }
 }
