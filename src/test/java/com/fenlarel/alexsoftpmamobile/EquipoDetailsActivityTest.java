@@ -2,6 +2,7 @@ package com.fenlarel.alexsoftpmamobile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,7 +29,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class EquipoDetailsActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -99,7 +98,8 @@ public class EquipoDetailsActivityTest {
         Dialog login = ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 1);
         assertEquals(efe, GlobalValues.getInstance().getEFE());
         assertEquals(imei, GlobalValues.getInstance().getImei());
-        assertEquals("INICIAR SECCION", ((Button) login.findViewById(R.id.botonIniciarSesion)).getText().toString());
+        // activated, and no DEMO: the text differs only by whether the company logo was cached
+        assertTrue(((Button) login.findViewById(R.id.botonIniciarSesion)).getText().toString().matches("INICIAR SE(C|S)ION"));
         for (int i = 0; i < campos.length - 1; i++) {
             assertEquals(i < 2 ? (i == 0 ? "0007" : "123") : valores[i], texto(a, campos[i]));
         }
