@@ -4,18 +4,26 @@ import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.Buffer;
 import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
 
-// SKELETON: screens issue fills this in.
+/**
+ * Sends the wrapped body unchanged and tells the Listener how many bytes have been written so far
+ * (ProductoActivity's upload progress).
+ */
 public class CountingRequestBody extends RequestBody {
     public interface Listener {
         void onRequestProgress(long bytesWritten, long contentLength);
     }
 
     private final RequestBody delegate;
+    private final Listener listener;
 
     public CountingRequestBody(RequestBody delegate, Listener listener) {
         this.delegate = delegate;
+        this.listener = listener;
     }
 
     @Override
@@ -24,7 +32,24 @@ public class CountingRequestBody extends RequestBody {
     }
 
     @Override
+    public long contentLength() throws IOException {
+        return delegate.contentLength();
+    }
+
+    @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        delegate.writeTo(sink);
+        final long contentLength = contentLength();
+        BufferedSink countingSink = Okio.buffer(new ForwardingSink(sink) {
+            private long bytesWritten = 0;
+
+            @Override
+            public void write(Buffer source, long byteCount) throws IOException {
+                super.write(source, byteCount);
+                bytesWritten += byteCount;
+                listener.onRequestProgress(bytesWritten, contentLength);
+            }
+        });
+        delegate.writeTo(countingSink);
+        countingSink.flush();
     }
 }

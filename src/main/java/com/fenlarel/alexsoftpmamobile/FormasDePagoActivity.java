@@ -82,6 +82,8 @@ public class FormasDePagoActivity extends AppCompatActivity
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
+                        // A method with an amount is a selected one.
+                        selectedItems[position] = s.length() > 0;
                         // Calcular la diferencia y mostrarla en resultadoTextView
                         calcularVuelto();
                     }
@@ -170,10 +172,10 @@ public class FormasDePagoActivity extends AppCompatActivity
 
         // Crear un Intent para enviar los datos
         Intent resultIntent = new Intent();
-        // setResult only stores the result; the caller receives it when this activity finishes.
         resultIntent.putStringArrayListExtra("formasDePagoSeleccionadas", formasDePagoSeleccionadas);
 
-        // Establecer el resultado
+        // Establecer el resultado; the caller receives it when this activity finishes.
         setResult(Activity.RESULT_OK, resultIntent);
+        finish();
     }
 }

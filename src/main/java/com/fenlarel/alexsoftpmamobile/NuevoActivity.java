@@ -721,7 +721,7 @@ public class NuevoActivity extends AppCompatActivity {
         }
 
         // Cambiar el estado del botón
-        btnGuarda.setEnabled(true); // Se habilita siempre, sin depender de todosLlenos
+        btnGuarda.setEnabled(todosLlenos);
         // The tint follows the enabled state: orange when enabled, gray otherwise.
         btnGuarda.setBackgroundTintList(ContextCompat.getColorStateList(this, btnGuarda.isEnabled() ? R.color.nota_credito_naranja : R.color.gray_dark));
 

@@ -96,8 +96,8 @@ public class ListaContactosAdapter extends RecyclerView.Adapter<ListaContactosAd
             listaContactos.clear();
             listaContactos.addAll(listaOriginal);
         } else {
-            // Filtering logic
-            List<Contactos> collecion = listaContactos.stream()
+            // Filtering logic: always from the full list, so a changed or shortened text widens again
+            List<Contactos> collecion = listaOriginal.stream()
                     .filter(i -> i.getNombre().toLowerCase().contains(txtBuscar.toLowerCase()))
                     .collect(Collectors.toList());
 

@@ -357,7 +357,8 @@ public class DbContactos extends DbHelper {
 
         ArrayList<Contactos> listaContactos = new ArrayList<>();
         String query = "SELECT 'C'||ctaclien, nombre, telefono, direccion,ruc,saldo" + " FROM t_contactos" + FILTRO;
-        String[] queryArgs = null;
+        // A FILTRO with "?" (e.g. " WHERE ruccia = ?") takes the company's RUC.
+        String[] queryArgs = FILTRO.contains("?") ? new String[] { GlobalValues.getInstance().getRuc() } : null;
         if (Tabla.equals("scxctab")) {
             query = "SELECT 'P'||codigo, descrip, precioun, CtaCont,codigo as ruc" + " FROM scxctab where ruccia=?"
                     + " ORDER BY descrip ASC";

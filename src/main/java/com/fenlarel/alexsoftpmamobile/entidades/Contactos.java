@@ -1,6 +1,8 @@
 package com.fenlarel.alexsoftpmamobile.entidades;
 
-// SKELETON: screens issue fills this in.
+/**
+ * One row of DbContactos' lists: id is the prefixed code ('C' client, 'P' product, 'T' statement).
+ */
 public class Contactos {
     private String id;
     private String nombre;
