@@ -47,6 +47,7 @@ public final class TestDevice {
         row.put("email1", "ventas@empresa.example");
         row.put("email2", "");
         row.put("imei", imei);
+        new DbHelper(context).adcolumms(); // as the app's start does
         new DbHelper(context).getWritableDatabase().insert("dispositivos", null, row);
         new DbContactos(context).consultarDispositivoPorIMEI(context, imei);
         GlobalValues.getInstance().setImei(imei);

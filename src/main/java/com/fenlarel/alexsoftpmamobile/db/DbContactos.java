@@ -128,7 +128,6 @@ public class DbContactos extends DbHelper {
         try {
             DbHelper dbHelper = new DbHelper(context);
             SQLiteDatabase db = dbHelper.getWritableDatabase();
-            addColumnIfNotExists(db, "dispositivos", "tiporuc", "TEXT", "'2-Jurídica'");
 
             // Verificar si el dispositivo ya existe en la base de datos
             String query = "SELECT id FROM dispositivos WHERE imei = ?";
@@ -203,7 +202,6 @@ public class DbContactos extends DbHelper {
         try {
             DbHelper dbHelper = new DbHelper(context);
             SQLiteDatabase db = dbHelper.getReadableDatabase();
-            addColumnIfNotExists(db, "dispositivos", "tiporuc", "TEXT", "'2-Jurídica'");
 
             // Consulta para buscar por IMEI
             String query = "SELECT * FROM dispositivos WHERE imei = ?";

@@ -127,6 +127,9 @@ public class DbHelper extends SQLiteOpenHelper {
         // Agrega "esquema" con valor por defecto ''
         addColumnIfNotExists(db, "dispositivos", "esquema", "TEXT", "''");
 
+        // Agrega "tiporuc": el tipo de RUC del equipo registrado, con el valor por defecto del registro
+        addColumnIfNotExists(db, "dispositivos", "tiporuc", "TEXT", "'2-Jurídica'");
+
         // Agrega "regz" con valor por defecto 0 (usamos "0" para INTEGER)
         addColumnIfNotExists(db, "scxcd01", "regz", "INTEGER", "0");
 
