@@ -375,6 +375,7 @@ public class CargarDatosWorker extends Worker {
             cursor.close();
         } catch (Exception e) {
             Log.e("ERROR_JSON", e.toString());
+            if (e instanceof RuntimeException) throw (RuntimeException) e; // a failed upload reaches doWork (retry)
         }
     }
 

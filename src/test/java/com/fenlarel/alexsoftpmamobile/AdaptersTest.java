@@ -1,0 +1,278 @@
+package com.fenlarel.alexsoftpmamobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlarel.alexsoftpmamobile.adaptadores.AdapterProducto;
+import com.fenlarel.alexsoftpmamobile.adaptadores.Adapterldt;
+import com.fenlarel.alexsoftpmamobile.adaptadores.AdapterProducto2;
+import com.fenlarel.alexsoftpmamobile.adaptadores.CustomSpinnerAdapter;
+import com.fenlarel.alexsoftpmamobile.adaptadores.DVentasAdapter;
+import com.fenlarel.alexsoftpmamobile.adaptadores.ListaContactosAdapter;
+import com.fenlarel.alexsoftpmamobile.entidades.Contactos;
+import com.fenlarel.alexsoftpmamobile.entidades.Producto;
+import com.fenlarel.alexsoftpmamobile.entidades.Producto2;
+import com.fenlarel.alexsoftpmamobile.entidades.RegistroVenta;
+import com.fenlarel.alexsoftpmamobile.entidades.SpinnerItem;
+import com.fenlarel.alexsoftpmamobile.entidades.ldt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Each adapter renders its rows from the items given and reacts to clicks by its own rules. */
+@RunWith(RobolectricTestRunner.class)
+public class AdaptersTest {
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GlobalValues.getInstance().setRuc(TestDevice.RUC);
+        GlobalValues.getInstance().setRucimg(TestDevice.RUC);
+    }
+
+    private RecyclerView show(RecyclerView.Adapter<?> adapter) {
+        RecyclerView rv = new RecyclerView(activity);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        rv.setAdapter(adapter);
+        activity.setContentView(rv);
+        relayout(rv);
+        return rv;
+    }
+
+    private void relayout(RecyclerView rv) {
+        shadowOf(Looper.getMainLooper()).idle();
+        // rows are match_parent high: measure the list unbounded so that every row is laid out
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+    }
+
+    /** A row as the list creates and binds it (rows whose root is match_parent high). */
+    private <VH extends RecyclerView.ViewHolder> View bind(RecyclerView.Adapter<VH> adapter, int position) {
+        RecyclerView parent = new RecyclerView(activity);
+        parent.setLayoutManager(new LinearLayoutManager(activity));
+        VH holder = adapter.createViewHolder(parent, 0);
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static int bg(View v) {
+        return ((ColorDrawable) v.getBackground()).getColor();
+    }
+
+    @Test
+    public void adapterProducto() {
+        ArrayList<Producto> lineas = new ArrayList<>(Arrays.asList(
+                new Producto("ARROZ", "C101", "A1", "2", "1.50", "", "", "7", "0.07", "UNI", 11),
+                new Producto("TOTAL", "0", "", "", "3.00", "", "T", "0", "0", "", 12),
+                new Producto("AZUCAR", "205", "B2", "1", "0.95", "", "", "x", "0", "UNI", 13)));
+        List<String> borrados = new ArrayList<>();
+        AdapterProducto adapter = new AdapterProducto(activity, lineas);
+        adapter.setOnItemDeletedListener(borrados::add);
+
+        View r0 = bind(adapter, 0);
+        assertEquals("ARROZ", text(r0, R.id.tituloproducto));
+        assertEquals("C101", text(r0, R.id.f1));
+        assertEquals(ContextCompat.getColor(activity, R.color.red), ((TextView) r0.findViewById(R.id.f5)).getCurrentTextColor());
+        View r1 = bind(adapter, 1);
+        assertEquals(View.GONE, r1.findViewById(R.id.f2).getVisibility());
+        assertEquals(View.INVISIBLE, r1.findViewById(R.id.f1).getVisibility());
+
+        // a line with an estado only takes the highlight
+        r1.performClick();
+        assertEquals(1, adapter.getPosicionSeleccionada());
+        assertEquals(Color.RED, bg(bind(adapter, 1)));
+        assertEquals(Color.TRANSPARENT, bg(bind(adapter, 0)));
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        // an open line offers to delete it, or the whole sale
+        bind(adapter, 2).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("13"), borrados);
+        assertEquals(2, lineas.size());
+
+        bind(adapter, 0).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("13", "-1"), borrados);
+        assertTrue(lineas.isEmpty());
+    }
+
+    @Test
+    public void adapterProducto2() {
+        ArrayList<Producto2> items = new ArrayList<>(Arrays.asList(
+                new Producto2("FINALIZAR GLOBAL", "C0", "", "", "", "false", TestDevice.RUC, 1),
+                new Producto2("_CAFE", "C12", "U3", "4", "5", "false1", TestDevice.RUC, 2),
+                new Producto2("TE", "C13", "U4", "1", "2", "-3.5", TestDevice.RUC, 3)));
+        List<String> elegidos = new ArrayList<>();
+        AdapterProducto2 adapter = new AdapterProducto2(activity, items);
+        adapter.setOnItemSelectedListener(elegidos::add);
+        RecyclerView rv = show(adapter);
+
+        View fin = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, fin.findViewById(R.id.f1).getVisibility());
+        assertEquals(24f * activity.getResources().getDisplayMetrics().scaledDensity,
+                ((TextView) fin.findViewById(R.id.tituloproducto)).getTextSize(), 0.01);
+        View te = rv.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("-3.5", text(te, R.id.f6));
+        assertEquals(Color.RED, ((TextView) te.findViewById(R.id.f6)).getCurrentTextColor());
+
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        te.performClick();
+        relayout(rv);
+        assertEquals(Arrays.asList("*U3C12_", "C13"), elegidos);
+        assertEquals(Color.BLACK, bg(rv.findViewHolderForAdapterPosition(2).itemView));
+        assertEquals(Color.TRANSPARENT, bg(rv.findViewHolderForAdapterPosition(1).itemView));
+    }
+
+    @Test
+    public void dVentasAdapter() {
+        List<RegistroVenta> ventas = Arrays.asList(
+                new RegistroVenta("01-02-24", "102000007", "CLIENTE UNO", "-5.00", "10.00", "0", "VF"),
+                new RegistroVenta(" ", "~1", "VENTAS X PRODUCTO", "", "", "", "IT"),
+                new RegistroVenta("01-02-24", "102000008", "CLIENTE DOS", "3", "x", "1", "GT"));
+        List<String> marcas = new ArrayList<>();
+        DVentasAdapter adapter = new DVentasAdapter(activity, ventas);
+        adapter.setOnCheckedChangeListener((pos, checked) -> marcas.add(pos + ":" + checked));
+        View r0 = bind(adapter, 0);
+        assertEquals("CLIENTE UNO", text(r0, R.id.txtNombre1));
+        assertEquals(Color.RED, ((TextView) r0.findViewById(R.id.txtSaldo1)).getCurrentTextColor());
+        View r1 = bind(adapter, 1);
+        assertEquals(View.INVISIBLE, r1.findViewById(R.id.txtFecha1).getVisibility());
+        assertEquals(View.INVISIBLE, r1.findViewById(R.id.chkimpc).getVisibility());
+        assertEquals(View.GONE, bind(adapter, 2).findViewById(R.id.chkimpc).getVisibility());
+
+        ((CheckBox) r0.findViewById(R.id.chkimpc)).performClick();
+        assertEquals("VT", ventas.get(0).getChkimpc());
+        assertEquals(Arrays.asList("0:true"), marcas);
+        assertEquals(ContextCompat.getColor(activity, R.color.checked_background), bg(r0));
+    }
+
+    @Test
+    public void customSpinnerAdapter() {
+        List<SpinnerItem> items = Arrays.asList(
+                new SpinnerItem("P1~", ">ARROZ", "5~-2", "", "0"),
+                new SpinnerItem("P2", ">AZUCAR", "10x4x0", "", ""),
+                new SpinnerItem("P3", ">SAL", "-3", "", ""));
+        CustomSpinnerAdapter adapter = new CustomSpinnerAdapter(activity, items);
+        FrameLayout parent = new FrameLayout(activity);
+
+        View v0 = adapter.getView(0, null, parent);
+        assertEquals("5", text(v0, R.id.text_existence));
+        TextView d1 = v0.findViewById(R.id.txtd1);
+        assertEquals("-2", d1.getText().toString());
+        assertEquals(ContextCompat.getColor(activity, R.color.vbred), d1.getCurrentTextColor());
+        assertEquals(View.GONE, v0.findViewById(R.id.txtd2).getVisibility());
+
+        View v1 = adapter.getDropDownView(1, null, parent);
+        assertEquals("10", text(v1, R.id.text_existence));
+        assertEquals("4", text(v1, R.id.txtd1));
+        assertEquals(Color.BLUE, ((TextView) v1.findViewById(R.id.txtd2)).getCurrentTextColor());
+
+        View v2 = adapter.getView(2, null, parent);
+        assertEquals(View.GONE, v2.findViewById(R.id.txtd1).getVisibility());
+        assertEquals(ContextCompat.getColor(activity, R.color.vbred),
+                ((TextView) v2.findViewById(R.id.text_existence)).getCurrentTextColor());
+    }
+
+    @Test
+    public void listaContactosAdapter() {
+        ArrayList<Contactos> lista = new ArrayList<>();
+        for (String[] c : new String[][]{{"C0042", "ANA PEREZ", "6000-0000"}, {"T0042", "ANA PEREZ (EC)", ""}, {"P77", "MANGO", ""}}) {
+            Contactos x = new Contactos();
+            x.setId(c[0]);
+            x.setNombre(c[1]);
+            x.setTelefono(c[2]);
+            x.setCorreo_electornico("");
+            lista.add(x);
+        }
+        ListaContactosAdapter adapter = new ListaContactosAdapter(activity, lista);
+        RecyclerView rv = show(adapter);
+        assertEquals("ANA PEREZ", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.viewNombre));
+        assertEquals("6000-0000", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.viewTelefono));
+
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent ec = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EstadoCuentaActivity.class.getName(), ec.getComponent().getClassName());
+        assertEquals("0042", ec.getStringExtra("ctacli"));
+
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent ver = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VerActivity.class.getName(), ver.getComponent().getClassName());
+        assertEquals("C0042", ver.getStringExtra("ID").trim());
+
+        adapter.filtrado("mango");
+        assertEquals(1, adapter.getItemCount());
+        adapter.filtrado("");
+        assertEquals(3, adapter.getItemCount());
+    }
+
+    @Test
+    public void adapterldt() {
+        ArrayList<ldt> lineas = new ArrayList<>(Arrays.asList(
+                new ldt("05-03-24", "1001", "100.00", "0.00", "0.00", "100.00", "", false, "", 0),
+                new ldt("06-03-24", "1002", "50.00", "0.00", "0.00", "50.00", "", false, "", 1)));
+        List<String> marcas = new ArrayList<>();
+        Adapterldt adapter = new Adapterldt(activity, lineas);
+        adapter.setOnCheckBoxClickListener((pos, checked) -> marcas.add(pos + ":" + checked));
+        RecyclerView rv = show(adapter);
+        View r0 = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1001", text(r0, R.id.cf2));
+
+        // ticking a line proposes its whole balance as the amount to pay; unticking clears it
+        ((CheckBox) r0.findViewById(R.id.checkBox)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("100.00", lineas.get(0).getedtab());
+        assertEquals("0:true", marcas.get(0));
+        relayout(rv);
+        View r1 = rv.findViewHolderForAdapterPosition(1).itemView;
+        ((CheckBox) r1.findViewById(R.id.checkBox)).performClick();
+        ((CheckBox) r1.findViewById(R.id.checkBox)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", lineas.get(1).getedtab());
+        assertFalse(lineas.get(1).getcheckBox());
+
+        // typing an amount ticks the line; zero unticks it
+        relayout(rv);
+        EditText monto = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.edtab);
+        monto.setText("20");
+        assertTrue(lineas.get(1).getcheckBox());
+        monto.setText("0");
+        assertFalse(lineas.get(1).getcheckBox());
+        assertEquals("0", lineas.get(1).getedtab());
+    }
+}
