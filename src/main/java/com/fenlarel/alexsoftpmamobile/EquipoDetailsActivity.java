@@ -176,7 +176,8 @@ public class EquipoDetailsActivity extends AppCompatActivity implements DeviceMa
         // With no stored RUC the form starts empty. Otherwise the saved data and its sequences are
         // loaded.
         if (GlobalValues.getInstance().getRuc().isEmpty()) {
-            edtkey.performClick();
+            // Posted: edtkey's click listener is set further down in onCreate
+            edtkey.post(() -> edtkey.performClick());
         } else {
             llenatxt();
             secuencias();
@@ -546,6 +547,7 @@ public class EquipoDetailsActivity extends AppCompatActivity implements DeviceMa
         GlobalValues.getInstance().setNcia(edtxtCompania.getText().toString());
         GlobalValues.getInstance().setCia(edtxtCIA.getText().toString());
         GlobalValues.getInstance().setRuc(edtxtRUC.getText().toString());
+        GlobalValues.getInstance().settiporuc(txttiporuc.getText().toString());
         GlobalValues.getInstance().setDv(edtxtDV.getText().toString());
         GlobalValues.getInstance().setEFE(edtxtEFE.getText().toString());
         GlobalValues.getInstance().setUFE(edtxtUFE.getText().toString());
