@@ -38,9 +38,9 @@ import okhttp3.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.time.Duration;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionBarAndImagesTest {
@@ -117,11 +117,12 @@ public class ActionBarAndImagesTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real image decoding of the downloaded logo
     public void imageDownloaderSavesTheLogoUnderTheRucFolder() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        GlobalValues.getInstance().setRuc(TestDevice.RUC);
-        subirLogo(TestDevice.RUC, 120, 60);
+        String ruc = "8-888-1234"; // a company of its own on the shared stand-in
+        GlobalValues.getInstance().setRuc(ruc);
+        subirLogo(ruc, 120, 60);
 
-        ImageDownloader.downloadAndSaveImage(ctx, "imagenes/logos/", TestDevice.RUC + ".jpg");
-        File color = new File(ctx.getDir(TestDevice.RUC, Context.MODE_PRIVATE), TestDevice.RUC + ".jpg");
+        ImageDownloader.downloadAndSaveImage(ctx, "imagenes/logos/", ruc + ".jpg");
+        File color = new File(ctx.getDir(ruc, Context.MODE_PRIVATE), ruc + ".jpg");
         for (int i = 0; i < 200 && color.length() == 0; i++) {
             Thread.sleep(25);
             // Picasso hands its results over in timed batches

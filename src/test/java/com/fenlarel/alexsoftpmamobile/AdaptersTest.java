@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -22,6 +25,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenlarel.alexsoftpmamobile.adaptadores.AdapterFavoritos;
 import com.fenlarel.alexsoftpmamobile.adaptadores.AdapterProducto;
 import com.fenlarel.alexsoftpmamobile.adaptadores.Adapterldt;
 import com.fenlarel.alexsoftpmamobile.adaptadores.AdapterProducto2;
@@ -31,6 +35,7 @@ import com.fenlarel.alexsoftpmamobile.adaptadores.ListaContactosAdapter;
 import com.fenlarel.alexsoftpmamobile.entidades.Contactos;
 import com.fenlarel.alexsoftpmamobile.entidades.Producto;
 import com.fenlarel.alexsoftpmamobile.entidades.Producto2;
+import com.fenlarel.alexsoftpmamobile.entidades.Productofavoritos;
 import com.fenlarel.alexsoftpmamobile.entidades.RegistroVenta;
 import com.fenlarel.alexsoftpmamobile.entidades.SpinnerItem;
 import com.fenlarel.alexsoftpmamobile.entidades.ldt;
@@ -60,7 +65,14 @@ public class AdaptersTest {
 
     private RecyclerView show(RecyclerView.Adapter<?> adapter) {
         RecyclerView rv = new RecyclerView(activity);
-        rv.setLayoutManager(new LinearLayoutManager(activity));
+        rv.setLayoutManager(new LinearLayoutManager(activity) {
+            @Override
+            public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
+                RecyclerView.LayoutParams lp = super.generateLayoutParams(c, attrs);
+                lp.height = ViewGroup.LayoutParams.WRAP_CONTENT; // a list of rows, whatever their root asks
+                return lp;
+            }
+        });
         rv.setAdapter(adapter);
         activity.setContentView(rv);
         relayout(rv);
@@ -274,5 +286,28 @@ public class AdaptersTest {
         monto.setText("0");
         assertFalse(lineas.get(1).getcheckBox());
         assertEquals("0", lineas.get(1).getedtab());
+    }
+
+    @Test
+    public void adapterFavoritos() {
+        List<Productofavoritos> favoritos = Arrays.asList(
+                new Productofavoritos("A12", "CAFE", 2.5, 7, R.drawable.sayvercom),
+                new Productofavoritos("FG-3", "GRUPO", 0, 0, R.drawable.m_camion),
+                new Productofavoritos("Agregar", "AGREGAR", 0, 0, R.drawable.sayvercom));
+        List<Integer> tocados = new ArrayList<>();
+        RecyclerView rv = show(new AdapterFavoritos(activity, favoritos, tocados::add));
+
+        View cafe = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("2.50", text(cafe, R.id.txtPrecio));
+        assertEquals("7%", text(cafe, R.id.txtPagaitbm));
+        assertEquals(ContextCompat.getColor(activity, R.color.red), bg(cafe.findViewById(R.id.txtPagaitbm)));
+        View grupo = rv.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.GONE, grupo.findViewById(R.id.txtCodigo).getVisibility());
+        assertEquals(View.GONE, grupo.findViewById(R.id.LinearLayoutpr).getVisibility());
+        assertEquals("", text(rv.findViewHolderForAdapterPosition(2).itemView, R.id.txtPrecio));
+
+        rv.findViewHolderForAdapterPosition(2).itemView.performClick();
+        cafe.performClick();
+        assertEquals(Arrays.asList(2, 0), tocados);
     }
 }
