@@ -99,7 +99,7 @@ public class EquipoDetailsActivityTest {
         assertEquals(efe, GlobalValues.getInstance().getEFE());
         assertEquals(imei, GlobalValues.getInstance().getImei());
         // activated, and no DEMO: the text differs only by whether the company logo was cached
-        assertTrue(((Button) login.findViewById(R.id.botonIniciarSesion)).getText().toString().matches("INICIAR SE(C|S)ION"));
+        assertTrue(((Button) login.findViewById(R.id.botonIniciarSesion)).getText().toString().matches("INICIAR SE(CC|S)ION"));
         for (int i = 0; i < campos.length - 1; i++) {
             assertEquals(i < 2 ? (i == 0 ? "0007" : "123") : valores[i], texto(a, campos[i]));
         }
