@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,7 +12,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -40,7 +38,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionBarAndImagesTest {
@@ -123,11 +120,8 @@ public class ActionBarAndImagesTest {
 
         ImageDownloader.downloadAndSaveImage(ctx, "imagenes/logos/", ruc + ".jpg");
         File color = new File(ctx.getDir(ruc, Context.MODE_PRIVATE), ruc + ".jpg");
-        for (int i = 0; i < 200 && color.length() == 0; i++) {
-            Thread.sleep(25);
-            // Picasso hands its results over in timed batches
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        // Picasso hands its results over in timed batches: the wait runs the looper's clock
+        StandIn.esperar(20000, () -> color.length() > 0);
         try (FileInputStream in = new FileInputStream(color)) {
             Bitmap saved = BitmapFactory.decodeStream(in);
             assertEquals(120, saved.getWidth());

@@ -61,12 +61,7 @@ public class CompanyMysqlTest {
     }
 
     private static void esperar(java.util.function.BooleanSupplier listo) throws InterruptedException {
-        long fin = System.currentTimeMillis() + 15000;
-        while (!listo.getAsBoolean() && System.currentTimeMillis() < fin) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", listo.getAsBoolean());
+        assertTrue("timed out", StandIn.esperar(15000, listo));
     }
 
     private String claveGuardada(String imei) {

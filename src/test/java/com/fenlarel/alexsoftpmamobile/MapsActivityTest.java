@@ -88,10 +88,7 @@ public class MapsActivityTest {
         // "Clientes atendidos": six markers and the road route between the last two from Directions
         openMenu(activity).getView().findViewById(R.id.option_clientes_atendidos).performClick();
         assertEquals(6, drawn.size());
-        for (int i = 0; i < 200 && lines().isEmpty(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.esperar(5000, () -> !lines().isEmpty());
         List<LatLng> route = lines().get(0).getPoints();
         assertEquals(2, route.size());
         assertEquals(8.095854, route.get(0).latitude, 1e-5);

@@ -1,10 +1,8 @@
 package com.fenlarel.alexsoftpmamobile;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,15 +38,6 @@ public class PrintTcpTest {
         return t;
     }
 
-    /** Lets the print task run and its result reach the main thread. */
-    private static void esperar(long ms, java.util.function.BooleanSupplier hecho) throws InterruptedException {
-        long fin = System.currentTimeMillis() + ms;
-        while (!hecho.getAsBoolean() && System.currentTimeMillis() < fin) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static boolean errorRegistrado() {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Async.OnPrintFinished")) {
             if (item.msg.startsWith("Error durante la impresión")) {
@@ -66,7 +55,7 @@ public class PrintTcpTest {
             Thread t = escuchar(servidor, recibido);
             PrinterUtils.printTcp(context, "127.0.0.1", servidor.getLocalPort());
             // onSuccess closes the connection, which ends the listener's read.
-            esperar(10000, () -> !t.isAlive());
+            StandIn.esperar(10000, () -> !t.isAlive());
         }
         String ticket = new String(recibido.get(), StandardCharsets.ISO_8859_1);
         // sayvercom is 96 x 48: GS v 0 with 12 bytes a row and 48 rows, centred.
@@ -80,7 +69,7 @@ public class PrintTcpTest {
             puertoCerrado = cerrado.getLocalPort();
         }
         PrinterUtils.printTcp(context, "127.0.0.1", puertoCerrado);
-        esperar(10000, PrintTcpTest::errorRegistrado);
+        StandIn.esperar(10000, PrintTcpTest::errorRegistrado);
         assertTrue(errorRegistrado());
     }
 

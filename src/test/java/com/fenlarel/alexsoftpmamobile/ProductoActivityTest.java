@@ -109,10 +109,7 @@ public class ProductoActivityTest {
         shadowOf(activity).receiveResult(pedida, Activity.RESULT_OK, new Intent().putExtra("data", foto));
 
         ProgressDialog progreso = (ProgressDialog) ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 200 && progreso.isShowing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.esperar(10000, () -> !progreso.isShowing());
         assertFalse(progreso.isShowing());
         assertEquals(100, progreso.getProgress());
 

@@ -22,14 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.ServerSocket;
 import java.net.SocketAddress;
 import java.net.URI;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
@@ -67,9 +65,7 @@ public class SalesUploadTest {
     }
 
     private static JSONArray recibidos() throws Exception {
-        try (InputStream in = new URL(URL_VENTAS).openStream()) {
-            return new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        return new JSONArray(new String(StandIn.get(URL_VENTAS), StandardCharsets.UTF_8));
     }
 
     private ListenableWorker.Result worker() {
