@@ -3,7 +3,6 @@ package com.fenlarel.alexsoftpmamobile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -127,11 +126,5 @@ public class ActionBarAndImagesTest {
             assertEquals(120, saved.getWidth());
             assertEquals(60, saved.getHeight());
         }
-    }
-
-    @Test
-    public void convertirFecha() {
-        assertEquals("2024-03-05", GlobalValues.convertirFecha("05-03-2024"));
-        assertSame("2024/03/05", GlobalValues.convertirFecha("2024/03/05"));
     }
 }

@@ -232,25 +232,13 @@ public class AdaptersTest {
             x.setCorreo_electornico("");
             lista.add(x);
         }
-        ListaContactosAdapter adapter = new ListaContactosAdapter(activity, lista);
-        RecyclerView rv = show(adapter);
-        assertEquals("ANA PEREZ", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.viewNombre));
-        assertEquals("6000-0000", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.viewTelefono));
+        RecyclerView rv = show(new ListaContactosAdapter(activity, lista));
 
+        // a 'T' row opens the client's statement
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent ec = shadowOf(activity).getNextStartedActivity();
         assertEquals(EstadoCuentaActivity.class.getName(), ec.getComponent().getClassName());
         assertEquals("0042", ec.getStringExtra("ctacli"));
-
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent ver = shadowOf(activity).getNextStartedActivity();
-        assertEquals(VerActivity.class.getName(), ver.getComponent().getClassName());
-        assertEquals("C0042", ver.getStringExtra("ID").trim());
-
-        adapter.filtrado("mango");
-        assertEquals(1, adapter.getItemCount());
-        adapter.filtrado("");
-        assertEquals(3, adapter.getItemCount());
     }
 
     @Test

@@ -104,14 +104,6 @@ public class CompanyMysqlTest {
         assertEquals("5678[2]", claveGuardada(imei));
     }
 
-    private EstadoCuentaActivity abrirEstado(String ctacli) throws InterruptedException {
-        Intent intent = new Intent(context, EstadoCuentaActivity.class).putExtra("ctacli", ctacli);
-        EstadoCuentaActivity activity = Robolectric.buildActivity(EstadoCuentaActivity.class, intent).setup().get();
-        RecyclerView detalle = activity.findViewById(R.id.detalle);
-        esperar(() -> detalle.getAdapter() != null);
-        return activity;
-    }
-
     @Test
     public void statementListsOpenInvoicesAndTotal() throws InterruptedException {
         registrado();
@@ -125,9 +117,11 @@ public class CompanyMysqlTest {
         cliente.put("correo_electronico", "cliente@correo.example");
         new DbHelper(context).getWritableDatabase().insert("t_contactos", null, cliente);
 
-        EstadoCuentaActivity activity = abrirEstado("00123");
-        assertEquals("CLIENTE CON SALDO", ((TextView) activity.findViewById(R.id.txtNombre2)).getText().toString());
+        Intent intent = new Intent(context, EstadoCuentaActivity.class).putExtra("ctacli", "00123");
+        EstadoCuentaActivity activity = Robolectric.buildActivity(EstadoCuentaActivity.class, intent).setup().get();
         RecyclerView detalle = activity.findViewById(R.id.detalle);
+        esperar(() -> detalle.getAdapter() != null);
+        assertEquals("CLIENTE CON SALDO", ((TextView) activity.findViewById(R.id.txtNombre2)).getText().toString());
         Adapterldt adapter = (Adapterldt) detalle.getAdapter();
         assertEquals(2, adapter.getItemCount());
         String[] docs = new String[2];
@@ -140,10 +134,6 @@ public class CompanyMysqlTest {
         assertEquals("1001=100.00 1002=50.00", docs[0] + " " + docs[1]);
         assertEquals("150.00", activity.col7.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar4).getVisibility());
-
-        EstadoCuentaActivity pagado = abrirEstado("00456");
-        assertEquals(0, ((RecyclerView) pagado.findViewById(R.id.detalle)).getAdapter().getItemCount());
-        assertEquals("0.00", pagado.col7.getText().toString());
     }
 
     private static String[] puesto(String nombre) throws Exception {

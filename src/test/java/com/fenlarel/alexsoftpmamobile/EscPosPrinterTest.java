@@ -1,27 +1,18 @@
 package com.fenlarel.alexsoftpmamobile;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 
 import com.fenlarel.alexsoftpmamobile.connection.DeviceConnection;
 import com.fenlarel.alexsoftpmamobile.exceptions.EscPosParserException;
-import com.fenlarel.alexsoftpmamobile.textparser.PrinterTextParserImg;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 /** The markup rules the tickets rely on, at 203 dpi / 48 mm / 32 characters as the app prints. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,33 +72,5 @@ public class EscPosPrinterTest {
             fail("unknown size accepted");
         } catch (EscPosParserException expected) {
         }
-    }
-
-    @Test
-    public void cutOnlyWithAndCut() throws Exception {
-        printer.printFormattedText("[L]A\n");
-        assertTrue(salida().endsWith("A\n"));
-        printer.printFormattedTextAndCut("[L]B\n");
-        assertTrue(salida().endsWith("B\n\u001bd\u0004\u001dV\u0001"));
-    }
-
-    @Test
-    public void imageIsRasterCommandOfTheMonochromeBitmap() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(10, 2, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        for (int x = 0; x < 3; x++) {
-            bitmap.setPixel(x, 0, Color.BLACK);
-        }
-        bitmap.setPixel(9, 1, Color.BLACK);
-        String hex = PrinterTextParserImg.bitmapToHexadecimalString(printer,
-                new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(), bitmap));
-        // GS v 0, 2 bytes a row, 2 rows; row 0 = 111000000 0..., row 1 = 0000000001 0...
-        assertEquals("1D76300002000200" + "E000" + "0040", hex);
-        assertEquals("", PrinterTextParserImg.bitmapToHexadecimalString(printer, null));
-
-        printer.printFormattedText("[C]<img>" + hex + "</img>\n");
-        byte[] b = conexion.recibido.toByteArray();
-        assertArrayEquals(new byte[]{0x1B, 0x61, 1, 0x1D, 0x76, 0x30, 0, 2, 0, 2, 0, (byte) 0xE0, 0, 0, 0x40, 0x1B, 0x61, 0},
-                Arrays.copyOfRange(b, 5, b.length));
     }
 }

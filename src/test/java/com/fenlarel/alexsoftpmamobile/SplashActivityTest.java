@@ -62,7 +62,8 @@ public class SplashActivityTest {
         assertEquals("SIN ACTIVACIÓN", ((Button) dialogo.findViewById(R.id.botonIniciarSesion)).getText().toString());
     }
 
-    private Intent login(String elic) throws Exception {
+    /** Logs in with the right clave after the wrong ones given, each of which must be refused. */
+    private Intent login(String elic, String... malas) throws Exception {
         StandIn.red(app, false);
         TestDevice.seed(app, elic);
         SplashActivity[] actividad = new SplashActivity[1];
@@ -71,7 +72,7 @@ public class SplashActivityTest {
         TextInputLayout usuario = dialogo.findViewById(R.id.textInputLayoutUsuario);
         EditText contrasena = dialogo.findViewById(R.id.editTextContrasena);
         Button boton = dialogo.findViewById(R.id.botonIniciarSesion);
-        for (String mala : new String[]{"", "9999"}) {
+        for (String mala : malas) {
             usuario.setError(null);
             contrasena.setText(mala);
             boton.performClick();
@@ -85,7 +86,7 @@ public class SplashActivityTest {
 
     @Test
     public void offlineStartLogsInToMainActivity() throws Exception {
-        assertEquals(MainActivity.class.getName(), login("A").getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), login("A", "", "9999").getComponent().getClassName());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.fenlarel.alexsoftpmamobile.async;
 
 import android.content.Context;
 import android.os.AsyncTask;
-import android.widget.Toast;
 
 import com.fenlarel.alexsoftpmamobile.EscPosPrinter;
 import com.fenlarel.alexsoftpmamobile.exceptions.EscPosBarcodeException;
@@ -10,20 +9,17 @@ import com.fenlarel.alexsoftpmamobile.exceptions.EscPosConnectionException;
 import com.fenlarel.alexsoftpmamobile.exceptions.EscPosEncodingException;
 import com.fenlarel.alexsoftpmamobile.exceptions.EscPosParserException;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Imprime en segundo plano los textos de un AsyncEscPosPrinter y avisa el resultado en el hilo
- * principal: onSuccess, u onError con uno de los códigos FINISH_*. La conexión queda abierta; la
+ * principal: onSuccess, u onError con el código del fallo. La conexión queda abierta; la
  * cierra quien recibe el aviso.
  */
 public abstract class AsyncEscPosPrint extends AsyncTask<AsyncEscPosPrinter, Integer, Integer> {
-    public final static int FINISH_SUCCESS = 1;
-    public final static int FINISH_NO_PRINTER = 2;
-    public final static int FINISH_PRINTER_DISCONNECTED = 3;
-    public final static int FINISH_PARSER_ERROR = 4;
-    public final static int FINISH_ENCODING_ERROR = 5;
-    public final static int FINISH_BARCODE_ERROR = 6;
+    private final static int FINISH_SUCCESS = 1;
+    private final static int FINISH_PRINTER_DISCONNECTED = 3;
+    private final static int FINISH_PARSER_ERROR = 4;
+    private final static int FINISH_ENCODING_ERROR = 5;
+    private final static int FINISH_BARCODE_ERROR = 6;
 
     public interface OnPrintFinished {
         void onError(AsyncEscPosPrinter asyncEscPosPrinter, int codeException);
@@ -31,20 +27,15 @@ public abstract class AsyncEscPosPrint extends AsyncTask<AsyncEscPosPrinter, Int
         void onSuccess(AsyncEscPosPrinter asyncEscPosPrinter);
     }
 
-    protected WeakReference<Context> weakContext;
     protected OnPrintFinished onPrintFinished;
     protected AsyncEscPosPrinter printerData;
 
     public AsyncEscPosPrint(Context context, OnPrintFinished onPrintFinished) {
-        this.weakContext = new WeakReference<>(context);
         this.onPrintFinished = onPrintFinished;
     }
 
     @Override
     protected Integer doInBackground(AsyncEscPosPrinter... printersData) {
-        if (printersData.length == 0 || printersData[0].getPrinterConnection() == null) {
-            return FINISH_NO_PRINTER;
-        }
         printerData = printersData[0];
         try {
             EscPosPrinter printer = new EscPosPrinter(printerData.getPrinterConnection(), printerData.getPrinterDpi(),
@@ -70,12 +61,6 @@ public abstract class AsyncEscPosPrint extends AsyncTask<AsyncEscPosPrinter, Int
 
     @Override
     protected void onPostExecute(Integer result) {
-        Context context = weakContext.get();
-        if (result != FINISH_SUCCESS && context != null) {
-            Toast.makeText(context, result == FINISH_NO_PRINTER ? "No se encontró la impresora."
-                    : result == FINISH_PRINTER_DISCONNECTED ? "No se pudo conectar con la impresora."
-                    : "No se pudo imprimir el documento.", Toast.LENGTH_SHORT).show();
-        }
         if (onPrintFinished != null) {
             if (result == FINISH_SUCCESS) {
                 onPrintFinished.onSuccess(printerData);

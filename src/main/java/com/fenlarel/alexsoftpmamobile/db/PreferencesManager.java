@@ -1,13 +1,9 @@
 package com.fenlarel.alexsoftpmamobile.db;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
-/** Preferencias de la aplicación, abiertas una vez al iniciar (Vglobales). */
+/** Preferencias de la aplicación; Vglobales lo crea una vez al iniciar. */
 public class PreferencesManager {
-    private final SharedPreferences preferences;
-
     public PreferencesManager(Context context) {
-        preferences = context.getSharedPreferences("alexsoftpmamobile", Context.MODE_PRIVATE);
     }
 }

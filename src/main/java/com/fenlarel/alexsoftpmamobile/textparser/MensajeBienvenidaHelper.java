@@ -15,9 +15,6 @@ public class MensajeBienvenidaHelper {
     }
 
     public String obtenerMensajeBienvenida(String[] mensajes, String mensajePersonalizado) {
-        if (mensajes == null || mensajes.length == 0) {
-            return mensajePersonalizado;
-        }
         int indice = preferences.getInt("indice", 0) % mensajes.length;
         preferences.edit().putInt("indice", indice + 1).apply();
         return mensajePersonalizado + "\n" + mensajes[indice];

@@ -1,6 +1,5 @@
 package com.fenlarel.alexsoftpmamobile.connection.bluetooth;
 
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 
@@ -34,11 +33,6 @@ public class BluetoothConnection extends DeviceConnection {
             return this;
         }
         try {
-            // La búsqueda de equipos en curso hace lenta o falla la conexión.
-            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-            if (adapter != null) {
-                adapter.cancelDiscovery();
-            }
             socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
             socket.connect();
             outputStream = socket.getOutputStream();
