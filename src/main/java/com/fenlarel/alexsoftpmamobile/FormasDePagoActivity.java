@@ -172,10 +172,10 @@ public class FormasDePagoActivity extends AppCompatActivity
 
         // Crear un Intent para enviar los datos
         Intent resultIntent = new Intent();
+        // setResult only stores the result; the caller receives it when this activity finishes.
         resultIntent.putStringArrayListExtra("formasDePagoSeleccionadas", formasDePagoSeleccionadas);
 
-        // Establecer el resultado; the caller receives it when this activity finishes.
+        // Establecer el resultado
         setResult(Activity.RESULT_OK, resultIntent);
-        finish();
     }
 }

@@ -36,9 +36,6 @@ public class MainActivity extends AppCompatActivity {
 
         listaContactos = findViewById(R.id.listaContactos);
         listaContactos.setLayoutManager(new LinearLayoutManager(this));
-        DbContactos dbContactos = new DbContactos(MainActivity.this);
-        adapter = new ListaContactosAdapter(this, dbContactos.mostrarContactos("t_contactos", " WHERE ruccia = ?"));
-        listaContactos.setAdapter(adapter);
 
         txtBuscar = findViewById(R.id.txtBuscar);
         txtBuscar.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -94,6 +91,18 @@ public class MainActivity extends AppCompatActivity {
 
         // Sube al servidor las ventas aún no enviadas.
         WorkManager.getInstance(this).enqueue(new OneTimeWorkRequest.Builder(CargarDatosWorker.class).build());
+    }
+
+    /**
+     * The list is read again each time the screen comes back, so a client saved in NuevoActivity
+     * shows.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        DbContactos dbContactos = new DbContactos(MainActivity.this);
+        adapter = new ListaContactosAdapter(this, dbContactos.mostrarContactos("t_contactos", " WHERE ruccia = ?"));
+        listaContactos.setAdapter(adapter);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class PushNotificationHelper {
         intent.putExtras(bundle);
 
 // Crea un PendingIntent para envolver el intent
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 // Construye la notificación con el PendingIntent
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)

@@ -1,6 +1,7 @@
 package com.fenlarel.alexsoftpmamobile;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +24,7 @@ import java.util.ArrayList;
 
 /**
  * The client picked in the list (extras "ID" and "ID2" from ListaContactosAdapter), its favourite
- * products, the document keyboard and the buttons to the payment, statement, client, product and
+ * products, the document keyboard (search or reprint) and the buttons to the payment, statement, client, product and
  * map screens.
  */
 public class VerActivity extends AppCompatActivity {
@@ -67,6 +69,23 @@ public class VerActivity extends AppCompatActivity {
         keyboard.setTargetEditText(edtdoc);
         keyboard.setTitle("#DOC. A CONSULTAR", "");
 
+        // Red document text means reprint for the keyboard; the button switches it on and off.
+        ColorStateList colorNormal = edtdoc.getTextColors();
+        int rojo = ContextCompat.getColor(this, R.color.vbred);
+        Button btnimprimir = findViewById(R.id.btnimprimir);
+        btnimprimir.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                boolean reimprimir = edtdoc.getCurrentTextColor() != rojo;
+                if (reimprimir) {
+                    edtdoc.setTextColor(rojo);
+                } else {
+                    edtdoc.setTextColor(colorNormal);
+                }
+                ((Button) keyboard.findViewById(R.id.button_enter)).setText(reimprimir ? "IMPRIMIR" : "BUSCAR");
+            }
+        });
+
         Button btnCobrar = findViewById(R.id.btnCobrar);
         btnCobrar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +108,9 @@ public class VerActivity extends AppCompatActivity {
         btnNuevoClientex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(VerActivity.this, NuevoActivity.class));
+                Intent intent = new Intent(VerActivity.this, NuevoActivity.class);
+                intent.putExtra("ctacli", ctacli);
+                startActivity(intent);
             }
         });
 

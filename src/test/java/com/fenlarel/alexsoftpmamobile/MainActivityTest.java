@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -80,6 +81,15 @@ public class MainActivityTest {
         assertTrue(cabecera.moveToFirst());
         assertEquals("0001", cabecera.getString(0));
         cabecera.close();
+    }
+
+    @Test
+    public void unClienteGuardadoApareceAlVolver() {
+        // the user leaves for NuevoActivity, saves a client there, and comes back
+        ActivityController<MainActivity> pantalla = Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+        new DbContactos(context).insertarContacto(TestDevice.RUC, "01", "0004", "LUIS NUEVO", "", "", "", "", "", "", "7", "1", "0", "0");
+        pantalla.restart().start().resume();
+        assertEquals(3, ((RecyclerView) pantalla.get().findViewById(R.id.listaContactos)).getAdapter().getItemCount());
     }
 
     @Test

@@ -10,15 +10,15 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 
 import com.fenlarel.alexsoftpmamobile.db.DbContactos;
 
@@ -41,7 +41,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-/** Sale tickets on the first paired Bluetooth printer: printfac and MyKeyboard's reprint range. */
+/** Sale tickets on the first paired Bluetooth printer: printfac and VerActivity's reprint range. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintFacturaTest {
     private static final String DGI_TEST = "https://dgi-fep-test.mef.gob.pa:40001/Consultas/FacturasPorCUFE/";
@@ -146,24 +146,19 @@ public class PrintFacturaTest {
     }
 
     @Test
-    public void reprintRangeFromKeyboardPrintsEachDocument() throws Exception {
+    public void reprintRangeFromVerActivityPrintsEachDocument() throws Exception {
         venta(120);
         venta(121);
         BluetoothDevice impresora = impresoraEmparejada();
-        // VerActivity's document field served by its keyboard, as "#DOC. A CONSULTAR".
-        EditText edtdoc = new EditText(activity);
-        edtdoc.setId(R.id.edtdoc);
-        MyKeyboard teclado = new MyKeyboard(activity, null);
-        LinearLayout raiz = new LinearLayout(activity);
-        raiz.addView(edtdoc);
-        raiz.addView(teclado);
-        activity.setContentView(raiz);
-        teclado.setTargetEditText(edtdoc);
-        teclado.setTitle("#DOC. A CONSULTAR", "");
-        edtdoc.setTextColor(ContextCompat.getColor(activity, R.color.vbred));
-        for (int id : new int[]{R.id.button_1, R.id.button_2, R.id.button_0, R.id.button_enter}) {
+        Intent cliente = new Intent().putExtra("ID", "C001       ").putExtra("ID2", "");
+        VerActivity ver = Robolectric.buildActivity(VerActivity.class, cliente).setup().get();
+        MyKeyboard teclado = ver.findViewById(R.id.keyboard);
+        ver.findViewById(R.id.btnimprimir).performClick();
+        for (int id : new int[]{R.id.button_1, R.id.button_2, R.id.button_0}) {
             teclado.findViewById(id).performClick();
         }
+        assertEquals("IMPRIMIR", ((Button) teclado.findViewById(R.id.button_enter)).getText().toString());
+        teclado.findViewById(R.id.button_enter).performClick();
 
         androidx.appcompat.app.AlertDialog dialogo = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         List<EditText> rango = new ArrayList<>();

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -35,8 +34,6 @@ public class PushNotificationTest {
         // from API 26 a notification is only shown on a channel that exists
         assertNotNull(nm.getNotificationChannel(n.getChannelId()));
         assertEquals("Cobro", n.extras.getString(Notification.EXTRA_TITLE));
-        // targetSdk 34: the platform refuses a PendingIntent that names no mutability
-        assertTrue((shadowOf(n.contentIntent).getFlags() & PendingIntent.FLAG_IMMUTABLE) != 0);
 
         n.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();

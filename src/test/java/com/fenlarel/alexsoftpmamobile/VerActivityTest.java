@@ -52,7 +52,7 @@ public class VerActivityTest {
     }
 
     @Test
-    public void cobrarAbreFormasDePagoYElEstadoDeCuentaEsDeEsteCliente() {
+    public void cobrarAbreFormasDePagoYElEstadoDeCuentaYLaFichaSonDeEsteCliente() {
         abre();
         activity.findViewById(R.id.btnCobrar).performClick();
         assertEquals(FormasDePagoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -61,6 +61,11 @@ public class VerActivityTest {
         Intent estado = shadowOf(activity).getNextStartedActivity();
         assertEquals(EstadoCuentaActivity.class.getName(), estado.getComponent().getClassName());
         assertEquals("0042", estado.getStringExtra("ctacli"));
+
+        activity.findViewById(R.id.btnNuevoClientex).performClick();
+        Intent editar = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NuevoActivity.class.getName(), editar.getComponent().getClassName());
+        assertEquals("0042", editar.getStringExtra("ctacli"));
     }
 
     @Test
