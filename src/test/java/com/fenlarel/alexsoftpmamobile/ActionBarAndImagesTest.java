@@ -82,6 +82,7 @@ public class ActionBarAndImagesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the start command's mode: the stored file is read natively
     public void drawableUtilsFallsBackFromBlackAndWhiteAndScales() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         GlobalValues.getInstance().setRuc(TestDevice.RUC);

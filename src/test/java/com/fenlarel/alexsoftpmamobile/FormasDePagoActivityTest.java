@@ -1,6 +1,7 @@
 package com.fenlarel.alexsoftpmamobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,9 +25,6 @@ public class FormasDePagoActivityTest {
     public void calculaVueltoOFaltanteYEnviarDevuelveLasFormas() {
         FormasDePagoActivity activity = Robolectric.buildActivity(FormasDePagoActivity.class).setup().get();
         ListView formas = activity.findViewById(R.id.listView);
-        // room for all four rows, as on a device screen
-        formas.getLayoutParams().height = 4000;
-        formas.requestLayout();
         shadowOf(Looper.getMainLooper()).idle();
         TextView resultado = activity.findViewById(R.id.resultadoTextView);
 
@@ -36,7 +34,10 @@ public class FormasDePagoActivityTest {
         ((EditText) formas.getChildAt(1).findViewById(R.id.editTextValor)).setText("25");
         assertEquals("Vuelto: $5.0", resultado.getText().toString());
 
+        // the screen stays open after sending; the caller gets the result when it closes
         activity.findViewById(R.id.btnenviarfp).performClick();
+        assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(Arrays.asList("Efectivo", "Tarjeta de Crédito"),

@@ -59,7 +59,7 @@ public class ProductoActivityTest {
 
     private Cursor producto(String codigo) {
         return new DbHelper(context).getReadableDatabase().rawQuery(
-                "SELECT descrip, precioUn, uxc FROM scxctab WHERE ruccia = ? AND codigo = ?", new String[]{TestDevice.RUC, codigo});
+                "SELECT descrip, precioUn, uxc, pagaitbm FROM scxctab WHERE ruccia = ? AND codigo = ?", new String[]{TestDevice.RUC, codigo});
     }
 
     @Test
@@ -75,6 +75,8 @@ public class ProductoActivityTest {
         assertEquals("ARROZ", guardado.getString(0));
         assertEquals("2.25", guardado.getString(1));
         assertEquals("12-UNI", guardado.getString(2));
+        // the tax button untouched: the form's first label, exempt
+        assertEquals(0, guardado.getInt(3));
         guardado.close();
     }
 
