@@ -24,8 +24,8 @@ import java.util.ArrayList;
 
 /**
  * The client picked in the list (extras "ID" and "ID2" from ListaContactosAdapter), its favourite
- * products, the document keyboard (search or reprint) and the buttons to the payment, statement, client, product and
- * map screens.
+ * products, the document keyboard (search or reprint) and the buttons to the payment, statement,
+ * client, product and map screens.
  */
 public class VerActivity extends AppCompatActivity {
 
