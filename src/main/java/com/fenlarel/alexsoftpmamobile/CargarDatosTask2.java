@@ -37,6 +37,7 @@ public class CargarDatosTask2 extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... voids) {
 
+        Cursor row = null;
         try {
 
             DbContactos dbh = new DbContactos(context);
@@ -62,19 +63,19 @@ public class CargarDatosTask2 extends AsyncTask<Void, Void, Void> {
             DbHelper dbHelper = new DbHelper(context);
             SQLiteDatabase db = dbHelper.getReadableDatabase();
 
-            // Only rows whose fase is still empty are read. Sorting by numdoc and then orden keeps
-            // all lines of one document next to each other, which the change detection on numdoc
-            // relies on.
+            // Only rows whose fase is still empty are read. Sorting by numdoc, estab, punto and then
+            // orden keeps all lines of one document next to each other, which the change detection
+            // on the estab-punto-numdoc key relies on.
             String sql = "SELECT descripcion,codigo,cantidad,precioun,total,orden,ctaclien,codtran,tipo,fecha,estab," +
                     pun + ",numdoc,orden,nombre,nvend,vend,cia,lng,lat,ruccia,hora FROM scxcd01 " +
                     "WHERE ruccia=? " +
                     "AND (fase IS NULL OR fase='') " +
                     "AND CAST(numdoc AS INTEGER) >=6 " +
-                    "ORDER BY CAST(numdoc AS INTEGER), orden";
+                    "ORDER BY CAST(numdoc AS INTEGER), CAST(estab AS INTEGER), CAST(" + pun + " AS INTEGER), orden";
 
             Log.d("JSON_ENVIO", "sql" + sql);
 
-            Cursor row = db.rawQuery(sql, new String[]{String.valueOf(GlobalValues.getInstance().getRuc())});
+            row = db.rawQuery(sql, new String[]{String.valueOf(GlobalValues.getInstance().getRuc())});
 
             JSONArray lote = new JSONArray();
             String numdocActual = "";
@@ -144,11 +145,10 @@ public class CargarDatosTask2 extends AsyncTask<Void, Void, Void> {
                         String Porcentaje = row.getString(13);
 
                         // FE descriptions are cut at fixed positions: serie comes from characters
-                        // 28–40 and 50–66, and nf from characters 40–50. Any description shorter
-                        // than two characters, or an FE description shorter than 66, throws. The
-                        // outer catch then stops the whole run, and batches already sent stay
-                        // marked.
-                        if (ss.substring(0, 2).equals("FE")) {
+                        // 28–40 and 50–66, and nf from characters 40–50. An FE description shorter
+                        // than 66 throws. The outer catch then stops the whole run, and batches
+                        // already sent stay marked.
+                        if (ss != null && ss.startsWith("FE")) {
                             series = ss.substring(28, 40) + ss.substring(50, 53) + ss.substring(53, 66);
                             nf = ss.substring(40, 50);
                         }
@@ -368,10 +368,10 @@ public class CargarDatosTask2 extends AsyncTask<Void, Void, Void> {
                 }
             }
 
-            row.close();
-
         } catch (Exception e) {
             Log.e("ERROR_JSON", e.toString());
+        } finally {
+            if (row != null) row.close();
         }
 
         return null;
@@ -395,11 +395,12 @@ public class CargarDatosTask2 extends AsyncTask<Void, Void, Void> {
             conn.setRequestProperty("Content-Type", "application/json");
             conn.setDoOutput(true);
 
-            OutputStream os = conn.getOutputStream();
-            os.write(json.toString().getBytes("UTF-8"));
-            os.close();
+            try (OutputStream os = conn.getOutputStream()) {
+                os.write(json.toString().getBytes("UTF-8"));
+            }
 
             int responseCode = conn.getResponseCode();
+            conn.disconnect();
 
             // Rows are marked only on HTTP 200. After any other code or an exception the batch
             // stays unmarked and is selected again on the next run.
@@ -420,16 +421,16 @@ public class CargarDatosTask2 extends AsyncTask<Void, Void, Void> {
                             doc.substring(doc.length() - 6)
                     );
 
-                    // Every row with this numdoc and ruccia is stamped, whatever its estab or
-                    // punto. Once fase is set, the SELECT in doInBackground no longer picks those
-                    // rows up.
+                    // Only the rows of this numdoc and ruccia whose estab and punto give the rest of
+                    // the key are stamped. Once fase is set, the SELECT in doInBackground no longer
+                    // picks those rows up.
                     String sqlUpdate =
                             "UPDATE scxcd01 " +
                                     "SET fase=datetime('now') " +
                                     "WHERE numdoc=" + numdocReal +
-                                    " AND ruccia=?";
+                                    " AND ruccia=? AND printf('%d%02d', estab, punto)=?";
 
-                    db.execSQL(sqlUpdate, new Object[]{String.valueOf(GlobalValues.getInstance().getRuc())});
+                    db.execSQL(sqlUpdate, new Object[]{String.valueOf(GlobalValues.getInstance().getRuc()), doc.substring(0, doc.length() - 6)});
                 }
 
             } else {

@@ -73,6 +73,7 @@ public class CargarDatosWorker extends Worker {
 
         Context context = getApplicationContext();
 
+        Cursor cursor = null;
         try {
 
             new DbContactos(context);
@@ -98,9 +99,9 @@ public class CargarDatosWorker extends Worker {
             DbHelper dbHelper = new DbHelper(context);
             SQLiteDatabase db = dbHelper.getReadableDatabase();
 
-            // Rows come ordered by numeric numdoc, then orden, so all rows of one document are
-            // adjacent and its lowest-orden row comes first. The grouping below depends on this
-            // order.
+            // Rows come ordered by numeric numdoc, estab and punto, then orden, so all rows of one
+            // document are adjacent and its lowest-orden row comes first. The grouping below
+            // depends on this order.
             String sql = "SELECT " +
                     "descripcion,codigo,cantidad,precioun,total,orden," +
                     "ctaclien,codtran,tipo,fecha,estab,punto,numdoc,orden," +
@@ -110,11 +111,11 @@ public class CargarDatosWorker extends Worker {
                     + "' and vend=" + GlobalValues.getInstance().getNvend() + " " +
                     "AND (fase IS NULL OR fase='')" +
                     "AND CAST(numdoc AS INTEGER) >=6 " +
-                    "ORDER BY CAST(numdoc AS INTEGER), orden";
+                    "ORDER BY CAST(numdoc AS INTEGER), CAST(estab AS INTEGER), CAST(punto AS INTEGER), orden";
 
             Log.d("JSON_ENVIO", "sql" + sql);
 
-            Cursor cursor = db.rawQuery(sql, null);
+            cursor = db.rawQuery(sql, null);
 
             JSONArray jsonVentas = new JSONArray();
             JSONArray detalles = null;
@@ -186,7 +187,7 @@ public class CargarDatosWorker extends Worker {
                         // Only a descripcion starting with "FE" fills serie (chars 28–40 and
                         // 50–66) and nf (chars 40–50). It needs at least 66 chars. Otherwise serie
                         // stays "" and nf stays "0".
-                        if (cufe.substring(0, 2).equals("FE")) {
+                        if (cufe != null && cufe.startsWith("FE")) {
 
                             serie = cufe.substring(28, 40) +
                                     cufe.substring(50, 53) +
@@ -284,7 +285,7 @@ public class CargarDatosWorker extends Worker {
 
                                 // A one-char code gets a leading "0" and every code gets a
                                 // trailing "-", so "5" becomes "05-". A longer code such as "183"
-                                // yields "183-", which also contains "83-" and matches.
+                                // yields "183-", which no "-NN-" entry of cTransRegs holds.
                                 String clave = (cursor.getString(1).toString().length() == 1 ? "0" : "") + cursor.getString(1) + "-";
 
                                 if (cTransRegs.contains(clave)) {
@@ -372,10 +373,11 @@ public class CargarDatosWorker extends Worker {
 
             }
 
-            cursor.close();
         } catch (Exception e) {
             Log.e("ERROR_JSON", e.toString());
             if (e instanceof RuntimeException) throw (RuntimeException) e; // a failed upload reaches doWork (retry)
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 
@@ -397,11 +399,12 @@ public class CargarDatosWorker extends Worker {
             conn.setRequestProperty("Content-Type", "application/json");
             conn.setDoOutput(true);
 
-            OutputStream os = conn.getOutputStream();
-            os.write(payload.toString().getBytes("UTF-8"));
-            os.close();
+            try (OutputStream os = conn.getOutputStream()) {
+                os.write(payload.toString().getBytes("UTF-8"));
+            }
 
             int code = conn.getResponseCode();
+            conn.disconnect();
 
             if (code == 200) {
 
@@ -412,8 +415,8 @@ public class CargarDatosWorker extends Worker {
                     if (id != null && id.length() >= 6) {
 
                         // Takes the last six digits of the key as numdoc. For example, "102000345"
-                        // gives 345. The UPDATE therefore stamps every row with that numdoc for
-                        // this ruc and vendedor, whatever its estab or punto.
+                        // gives 345. The UPDATE stamps the rows with that numdoc for this ruc and
+                        // vendedor whose estab and punto give the rest of the key ("102").
                         int numdocReal = Integer.parseInt(id.substring(id.length() - 6));
 
                         Log.d("JSON_ENVIO", "#ref=" + numdocReal);
@@ -422,9 +425,10 @@ public class CargarDatosWorker extends Worker {
                         // selection.
                         String sql = "UPDATE scxcd01 SET fase=datetime('now')" +
                                 " WHERE numdoc=" + numdocReal +
-                                " AND ruccia='" + GlobalValues.getInstance().getRuc() + "' and vend="+GlobalValues.getInstance().getNvend();
+                                " AND ruccia='" + GlobalValues.getInstance().getRuc() + "' and vend="+GlobalValues.getInstance().getNvend() +
+                                " AND printf('%d%02d', estab, punto)=?";
 
-                        db.execSQL(sql);
+                        db.execSQL(sql, new Object[]{id.substring(0, id.length() - 6)});
 
                     } else {
                         Log.e("UPDATE_ERROR", "DOC inválido: " + id);

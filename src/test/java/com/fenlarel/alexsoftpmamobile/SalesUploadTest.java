@@ -32,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Unsent documents of scxcd01 go up to insertar_venta.php, ten a request, and get their fase stamped. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +46,18 @@ public class SalesUploadTest {
         TestDevice.seed(app, "A");
     }
 
-    /** A document as a sale leaves it: header (orden 0) with its "_"-packed taxes, then one line. */
     private void documento(String vend, int numdoc, String fase, String descripcion) {
+        documento(vend, "2", numdoc, fase, descripcion);
+    }
+
+    /** A document as a sale leaves it: header (orden 0) with its "_"-packed taxes, then one line. */
+    private void documento(String vend, String punto, int numdoc, String fase, String descripcion) {
         DbContactos db = new DbContactos(app);
         String n = String.valueOf(numdoc);
-        db.scxcd01(TestDevice.RUC, vend, vend, "a1b2c3d4e5f60718", "1", "2", "10:15:00", fase, "01", "FA", "0", n,
+        db.scxcd01(TestDevice.RUC, vend, vend, "a1b2c3d4e5f60718", "1", punto, "10:15:00", fase, "01", "FA", "0", n,
                 "0042", "0", "", descripcion, "7.00_0.00_0.00_100.00_0.00_0.00", "110.00_0_0_0_0_0_0_0_0.00",
                 "0", "0", "ANA PEREZ", "2024-03-05", "110.00");
-        db.scxcd01(TestDevice.RUC, vend, vend, "a1b2c3d4e5f60718", "1", "2", "10:15:00", fase, "01", "FA", "0", n,
+        db.scxcd01(TestDevice.RUC, vend, vend, "a1b2c3d4e5f60718", "1", punto, "10:15:00", fase, "01", "FA", "0", n,
                 "0042", "1", "12", "ARROZ", "2", "50", "7", "7.00", "ANA PEREZ", "2024-03-05", "107.00");
     }
 
@@ -74,16 +79,20 @@ public class SalesUploadTest {
         return new CargarDatosWorker(app, params).doWork();
     }
 
-    /** Routes every connection through a proxy nobody listens on, so posts fail. */
-    private static ProxySelector sinServidor() throws IOException {
+    /** Routes every connection after the first pasan posts through a proxy nobody listens on, so those posts fail. */
+    private static ProxySelector sinServidor(int pasan) throws IOException {
         ProxySelector original = ProxySelector.getDefault();
         int port;
         try (ServerSocket s = new ServerSocket(0)) {
             port = s.getLocalPort();
         }
         InetSocketAddress muerto = new InetSocketAddress("127.0.0.1", port);
+        AtomicInteger quedan = new AtomicInteger(pasan);
         ProxySelector.setDefault(new ProxySelector() {
-            @Override public List<Proxy> select(URI uri) { return Collections.singletonList(new Proxy(Proxy.Type.HTTP, muerto)); }
+            @Override public List<Proxy> select(URI uri) {
+                return Collections.singletonList(uri.getScheme().equals("https") && quedan.getAndDecrement() > 0
+                        ? Proxy.NO_PROXY : new Proxy(Proxy.Type.HTTP, muerto));
+            }
             @Override public void connectFailed(URI uri, SocketAddress sa, IOException e) { }
         });
         return original;
@@ -131,7 +140,7 @@ public class SalesUploadTest {
     @Test
     public void aFailingPostStampsNothing() throws Exception {
         documento("7", 30, null, "CONTADO");
-        ProxySelector original = sinServidor();
+        ProxySelector original = sinServidor(0);
         ListenableWorker.Result result;
         try {
             result = worker();
@@ -157,6 +166,45 @@ public class SalesUploadTest {
         JSONArray ventas = new JSONObject(r.getString(antes)).getJSONArray("ventas");
         assertEquals(2, ventas.length());
         assertEquals(102000041, ventas.getJSONObject(1).getInt("numdoc"));
+        assertEquals(0, sinEnviar());
+    }
+
+    @Test
+    public void aSaleOfAnotherPointWithTheSameNumdocIsItsOwnAndStaysUnsentTillPosted() throws Exception {
+        for (int n = 6; n <= 15; n++) documento("7", "2", n, null, "CONTADO");
+        documento("7", "3", 15, null, "CONTADO");
+        int antes = recibidos().length();
+        ProxySelector original = sinServidor(1); // the first batch goes up, the second fails
+        ListenableWorker.Result result;
+        try {
+            result = worker();
+        } finally {
+            ProxySelector.setDefault(original);
+        }
+        assertEquals(ListenableWorker.Result.retry(), result);
+        JSONObject v = new JSONObject(recibidos().getString(antes)).getJSONArray("ventas").getJSONObject(9);
+        assertEquals(102000015, v.getInt("numdoc"));
+        assertEquals(1, v.getJSONArray("detalles").length());
+        assertEquals(2, sinEnviar()); // point 3's numdoc 15 was not posted
+
+        new DbHelper(app).getWritableDatabase().execSQL("UPDATE scxcd01 SET fase=NULL");
+        original = sinServidor(1);
+        try {
+            new CargarDatosTask2(app).execute().get();
+        } finally {
+            ProxySelector.setDefault(original);
+        }
+        v = new JSONObject(recibidos().getString(antes + 1)).getJSONArray("ventas").getJSONObject(9);
+        assertEquals(1, v.getJSONArray("detalles").length());
+        assertEquals(2, sinEnviar());
+    }
+
+    @Test
+    public void aShortDescriptionUploads() throws Exception {
+        documento("7", 6, null, "");
+        documento("8", 7, null, "X"); // only CargarDatosTask2 sends another seller's
+        assertEquals(ListenableWorker.Result.success(), worker());
+        new CargarDatosTask2(app).execute().get();
         assertEquals(0, sinEnviar());
     }
 }
