@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Locale;
 
 /**
  * Converts quantities between a decimal "boxes.units" notation and plain unit counts. The
@@ -25,7 +26,7 @@ public class Converter {
             return "0";
         } else {
             Log.d(TAG, "Dato: " + dato);
-            dato = dato.trim();
+            dato = dato != null ? dato.trim() : null;
             String[] uxcParts = uxc.split("-");
             String uxcValue = uxcParts[0];
             String uxcUnit = uxcParts.length > 1 ? uxcParts[1] : "";
@@ -36,9 +37,9 @@ public class Converter {
                 return "0";
             }
 
-            // Condiciones para eliminar el último carácter si es una coma o 'gg'
+            // Condiciones para eliminar la coma final o la 'gg' final
             if ((dato.endsWith(",")) || (dato.endsWith("gg"))) {
-                dato = dato.substring(0, dato.length() - 1);  // Elimina el último carácter
+                dato = dato.substring(0, dato.length() - (dato.endsWith("gg") ? 2 : 1));  // Elimina la coma o la 'gg'
                 Log.d(TAG, "Dato modificado: " + dato);
             }
 
@@ -70,8 +71,8 @@ public class Converter {
                     Log.d(TAG, "Dato modificado para dBd: " + dato);
                 }
                 // fra keeps the digits past the second decimal. "12.3456" leaves fra "56" and dato
-                // "12.34".
-                fra = dato.substring(dato.indexOf(".") + 3);
+                // "12.34"; with one decimal or none fra is "".
+                fra = dato.substring(Math.min(dato.length(), dato.indexOf(".") + 3));
                 dato = dato.substring(0, dato.length() - fra.length());
                 if (!dato.contains(".")) {
                     dato = dato + ".";
@@ -83,7 +84,7 @@ public class Converter {
             }
 
             // The sign is taken here and the rest of the conversion works on the absolute value.
-            // The sign is put back only in the final returns at the end.
+            // The sign is put back in each of the returns below.
             String signo = Double.parseDouble(dato) < 0 ? "-" : "";
             if (dato.startsWith("-")) {
                 dato = dato.substring(1);  // Eliminar el signo negativo
@@ -91,10 +92,11 @@ public class Converter {
             Log.d(TAG, "Valor absoluto de Dato: " + dato);
 
             // Only the "Lbs" unit reaches here with a count of 1, since other units returned
-            // earlier.
+            // earlier. With dBd the value gets two decimals and fra goes back after them, as in
+            // eq100: "2.5012" returns "2.5012".
             if (Integer.parseInt(uxcValue) == 1) {
                 Log.d(TAG, "Llamando a FN con Dato: " + dato);
-                return dato;
+                return signo + (dBd ? FN(dato) + (fra.equals("0") ? "" : fra.substring(0, Math.min(fra.length(), 2))) : dato);
             } else {
                 long decimalPartValue = 0; // Inicializamos la parte decimal como 0
 
@@ -275,8 +277,8 @@ public class Converter {
 
     /**
      * Formats with four decimals and drops one trailing "00": 2.5 gives "2.50", while 2.1234 stays
-     * "2.1234". Null, empty or unparsable input yields "0.00". String.format follows the default
-     * locale, and so does the decimal separator.
+     * "2.1234". Null, empty or unparsable input yields "0.00". The decimal separator is always
+     * ".", whatever the default locale, since Cv looks for it.
      */
     public static  String FN(String dato) {
         if (dato == null || dato.trim().isEmpty()) {
@@ -291,7 +293,7 @@ public class Converter {
         }
 
         // Formatear cantidad
-        String formattedValue = String.format("%.4f", valor).trim(); // Quitar espacios innecesarios
+        String formattedValue = String.format(Locale.US, "%.4f", valor).trim(); // Quitar espacios innecesarios
 
         // Si el valor termina con "00", eliminar los dos últimos caracteres
         if (formattedValue.endsWith("00")) {

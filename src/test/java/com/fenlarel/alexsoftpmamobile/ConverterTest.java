@@ -8,6 +8,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 /** Quantities typed as "boxes.units" against a product's "count-unit" uxc. */
 @RunWith(RobolectricTestRunner.class)
 public class ConverterTest {
@@ -22,6 +24,20 @@ public class ConverterTest {
         assertEquals("2.100", Converter.Cv("388", "144-UNI", UNIDAD.cajas, false));
         // the sign survives the conversion
         assertEquals("-41", Converter.Cv("-3.05", "12-UNI", UNIDAD.unidades, false));
+        // also for pounds, where a count of 1 needs no conversion, and with dBd's extra digits
+        assertEquals("-2.5", Converter.Cv("-2.5", "1-Lbs", UNIDAD.unidades, false));
+        assertEquals("-2.5012", Converter.Cv("-2.5012", "1-Lbs", UNIDAD.unidades, true));
+    }
+
+    @Test
+    public void boxesKeepTheirDotUnderACommaLocale() {
+        Locale antes = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("3.05", Converter.Cv("41", "12-UNI", UNIDAD.cajas, false));
+        } finally {
+            Locale.setDefault(antes);
+        }
     }
 
     @Test
@@ -33,6 +49,8 @@ public class ConverterTest {
         assertEquals("41", Converter.Cv("3.05,", "12-UNI", UNIDAD.unidades, false));
         // dBd: digits past the second decimal are kept aside and appended again
         assertEquals("305.0056", Converter.Cv("3.0556", "12-UNI", UNIDAD.cajas, true));
+        // a whole number has no extra digits
+        assertEquals("500.00", Converter.Cv("5", "12-UNI", UNIDAD.cajas, true));
     }
 
     @Test
