@@ -89,10 +89,11 @@ public class PrinterUtils {
         if (cursorPrt.moveToFirst()) {
             GlobalIp = cursorPrt.getString(0);
         }
+        cursorPrt.close();
         Log.d("socketx", "1");
-        // Only when the stored value equals "44" is the document sent over TCP on port 2727. Any
-        // other value, or no row, prints over Bluetooth.
-        if(GlobalIp.equals("44")) {
+        // When a printer address is stored, the document is sent to it over TCP on port 2727.
+        // Without a row it prints over Bluetooth.
+        if(!GlobalIp.isEmpty()) {
             // Establece la dirección IP del servidor y el puerto
             String serverIpAddress = GlobalIp.toString();
             int SERVER_PORT = 2727;
@@ -130,8 +131,9 @@ public class PrinterUtils {
                     ikey=ikey+">";
                 }
                 // The 70 zeros appended to descripcion let the fixed slices below (up to index 66)
-                // run on short descriptions without going past the end. Columns used later: 15
-                // nvend, 16 vend, 17 cia, 18 lng, 19 lat.
+                // run on short descriptions without going past the end, so only a value longer
+                // than 70 carries a description. Columns used later: 15 nvend, 16 vend, 17 cia,
+                // 18 lng, 19 lat.
                 Cursor cursorDet = db_orden.rawQuery("SELECT  descripcion || '0000000000000000000000000000000000000000000000000000000000000000000000',codigo,cantidad,precioun,total,orden,ctaclien,codtran,tipo,fecha,estab,punto,numdoc,orden,nombre,nvend,vend,cia,lng,lat FROM scxcd01 where vend=CAST(? AS NUMERIC) and  ruccia=? and numdoc=CAST(? AS NUMERIC)  order by orden ", new String[]{String.valueOf(GlobalValues.getInstance().getNvend()), GlobalValues.getInstance().getRuc(), numdoc});
                 if (cursorDet.moveToFirst()) {
                     do {
@@ -165,7 +167,7 @@ public class PrinterUtils {
                             }
 
                             ////CALCULAMOS EL CUFE SI ES FE
-                            if (!cursorDet.getString(0).isEmpty()) {
+                            if (cursorDet.getString(0).length() > 70) {
                                 // "FE" descriptions: the cufe joins characters 28–40 and 50–66,
                                 // and nf is characters 40–50. Other descriptions take the first 45
                                 // characters as cufe, and nf runs from 46 to the end, padding
@@ -297,6 +299,7 @@ public class PrinterUtils {
                                 msnString = msnString + cadenaPORCASTOR + '_';
 
                             }
+                            cursorCreate.close();
 
                             String traba = cursorDet.getString(17);
                             double traba2 = Double.parseDouble(datosprto[1]);
@@ -382,6 +385,7 @@ public class PrinterUtils {
 
                     } while (cursorDet.moveToNext());
                 }
+                cursorDet.close();
 
 
                 // Envelope: "_#DOCTO:" + RefDoc + "_", then each record followed by "_", then
@@ -399,8 +403,9 @@ public class PrinterUtils {
                 return;
             }
 
+            BluetoothConnection connection = null;
             try {
-                BluetoothConnection connection = BluetoothPrintersConnections.selectFirstPaired();
+                connection = BluetoothPrintersConnections.selectFirstPaired();
 
                 // The separator lines in the printed text are 32 characters long, the same as the
                 // last argument here.
@@ -477,6 +482,7 @@ public class PrinterUtils {
                                     + String.format("%-2s|%-10s|%-4d|%-5s|%-7.2f%n", "  ", "TOTAL", totalCantidad, " ", totalLibrasSuma);
                         }
                     }
+                    cursorDET.close();
 
                     String xnombre = "";
                     Log.e("ERRORPRINT", "2");
@@ -522,6 +528,7 @@ public class PrinterUtils {
                                             + (cursorCli.getString(3).length() >= 1 ? "[L]email: " + cursorCli.getString(3) + "\n" : "");
                                 }
                             }
+                            cursorCli.close();
                         }
                     }
 
@@ -642,6 +649,11 @@ public class PrinterUtils {
                         .setTitle("Bad selected encoding")
                         .setMessage(e.getMessage())
                         .show();
+            } finally {
+                // A failure part way through the ticket still releases the printer.
+                if (connection != null) {
+                    closeConnection(connection);
+                }
             }
         }
     }

@@ -34,6 +34,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -125,6 +128,25 @@ public class PrintFacturaTest {
         String qr = DGI_TEST + cufe;
         String store = "\u001d(k" + (char) ((qr.length() + 3) & 0xFF) + (char) ((qr.length() + 3) >> 8) + "1P0" + qr;
         assertTrue(ticket, ticket.contains(store) && ticket.contains("\u001d(k\u0003\u00001Q0"));
+    }
+
+    @Test
+    public void printfacSendsTheDocumentToTheStoredPrinterAddress() throws Exception {
+        // A header row with no description: the cufe is built from estab, date and punto.
+        new DbContactos(activity).scxcd01(TestDevice.RUC, "7", "VENDEDOR UNO", imei, "1", "1", "10:30", "", "01", "FA", "0",
+                "130", "C001", "0", "", "", null, null, "", "", "CLIENTE UNO", "2024-05-10", "10.50");
+        new DbContactos(activity).insertarscxcultdoc(TestDevice.RUC, "01", "127.0.0.1", "IP", "0");
+        String mensaje;
+        try (ServerSocket servidor = new ServerSocket(2727, 1, InetAddress.getLoopbackAddress())) {
+            servidor.setSoTimeout(10000);
+            new PrinterUtils().printfac(activity, "130");
+            try (Socket cliente = servidor.accept()) {
+                mensaje = new String(cliente.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            }
+        }
+        assertTrue(mensaje, mensaje.contains("_#DOCTO:01FA101000130_") && mensaje.endsWith("#IMPRI:01FA101000130"));
+        // CXCFAC closes with nf 0, the client's empty ruc and dv 0, and the cufe "1" + "20240510" + "1".
+        assertTrue(mensaje, mensaje.contains("VENDEDOR UNO', 0, 0, 0, 0,0, 0, '',0, 0, 0, '1202405101') _"));
     }
 
     @Test
