@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.fenlarel.alexsoftpmamobile.connection.tcp.TcpConnection;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,6 +73,12 @@ public class PrintTcpTest {
         PrinterUtils.printTcp(context, "127.0.0.1", puertoCerrado);
         StandIn.esperar(10000, PrintTcpTest::errorRegistrado);
         assertTrue(errorRegistrado());
+    }
+
+    @Test
+    public void tcpConnectionStillBuffersAfterDisconnect() {
+        // disconnect empties the buffer; commands written afterwards wait there for a send
+        new TcpConnection("127.0.0.1", 9100).disconnect().write(new byte[]{0x1b, 0x40});
     }
 
     @Test

@@ -97,7 +97,7 @@ public class TcpConnection extends DeviceConnection {
             // Limpiar referencias
             outputStream = null;
             socket = null;
-            data = null;
+            data = new byte[0];
 
             System.out.println("Conexión cerrada correctamente.");
         } catch (IOException e) {
