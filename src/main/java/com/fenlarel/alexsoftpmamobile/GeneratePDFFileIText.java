@@ -37,12 +37,13 @@ public class GeneratePDFFileIText
             //Step 2 - Get Instance of the PDF to Create on Disk
             try {
                 // The writer has to be attached before document.open() so that added content
-                // reaches the file. If the file cannot be opened, only a message is printed and
-                // the method carries on.
+                // reaches the file. If the file cannot be opened, a message is printed and no
+                // receipt is built.
                 PdfWriter.getInstance(document, new FileOutputStream(pdfNewFile));
             } catch (FileNotFoundException fileNotFoundException) {
                 System.out.println("No such file was found to generate the PDF " +
                         "(No se encontró el fichero para generar el pdf)" + fileNotFoundException);
+                return;
             }
             // Nothing can be added to the document until it is open.
             document.open();
