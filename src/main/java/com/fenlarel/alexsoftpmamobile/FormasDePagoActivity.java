@@ -120,9 +120,9 @@ public class FormasDePagoActivity extends AppCompatActivity
     }
 
     /**
-     * An empty initial value clears the result. Otherwise the sign of diferencia is kept. For
-     * example, an initial value of 50 with amounts of 30 and 25 shows "Vuelto: $5.0", while 50
-     * with only 30 shows "Faltan: $-20.0".
+     * An empty initial value, or a field that is not a number yet, clears the result. Otherwise the
+     * sign of diferencia is kept. For example, an initial value of 50 with amounts of 30 and 25
+     * shows "Vuelto: $5.0", while 50 with only 30 shows "Faltan: $-20.0".
      */
     private void calcularVuelto() {
         String valorInicialStr = valorInicialEditText.getText().toString();
@@ -132,9 +132,16 @@ public class FormasDePagoActivity extends AppCompatActivity
             return;
         }
 
-        // Double.parseDouble throws NumberFormatException on text that is not a number.
-        double valorInicial = Double.parseDouble(valorInicialStr);
-        double sumaFormasDePago = calcularSumaFormasDePago();
+        double valorInicial;
+        double sumaFormasDePago;
+        try {
+            valorInicial = Double.parseDouble(valorInicialStr);
+            sumaFormasDePago = calcularSumaFormasDePago();
+        } catch (NumberFormatException e) {
+            // A field holding only "." or "-" is not a number yet: clear the result until it is.
+            resultadoTextView.setText("");
+            return;
+        }
 
         // Calcular la diferencia entre la suma de formas de pago y el valor inicial
         double diferencia = sumaFormasDePago - valorInicial;

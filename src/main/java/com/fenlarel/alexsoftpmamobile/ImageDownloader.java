@@ -12,8 +12,13 @@ import com.squareup.picasso.Target;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 public class ImageDownloader {
+
+    // Picasso holds a Target only weakly: each one is kept here until its callback has run.
+    private static final Set<Target> targets = new HashSet<>();
 
     /**
      * Downloads asynchronously through Picasso and returns at once. The file is written, or the
@@ -25,20 +30,24 @@ public class ImageDownloader {
         String imageUrl = "http://www.imagenes.example/" + rutaweb + fileName;
         imageUrl = imageUrl.replace(" ", "%20");
 
-        Picasso.get().load(imageUrl).into(new Target() {
+        Target target = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                targets.remove(this);
                 replaceImageIfDifferentSize(context, bitmap, fileName);
             }
 
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                targets.remove(this);
                 e.printStackTrace();
             }
 
             @Override
             public void onPrepareLoad(Drawable placeHolderDrawable) {}
-        });
+        };
+        targets.add(target);
+        Picasso.get().load(imageUrl).into(target);
     }
 
     /**

@@ -442,8 +442,12 @@ public class MyKeyboard extends LinearLayout implements View.OnClickListener {
             // For product codes the "00" key becomes OBS, which sends "OBS:" to the listener
             // instead of typing.
             button_00.setText("OBS:");
+            button_00.setVisibility(View.VISIBLE);
             changeButtonColor(button_00, ContextCompat.getColor(context, R.color.nota_credito_naranja), Color.BLUE);
         } else {
+            // Any other title gets the "00" key back, also after the product code title.
+            button_00.setText("00");
+            button_00.setBackgroundTintList(findViewById(R.id.button_0).getBackgroundTintList());
             // Ocultar el botón si es un título conocido
             if (noteclapunto.contains(titleTextView.getText().toString())) {
                 button_00.setVisibility(View.INVISIBLE);

@@ -60,6 +60,7 @@ public class ProductoActivity extends AppCompatActivity {
 
 
     Cursor cursorContactos;
+    DbHelper admin;
     Spinner spinnerc, spinnerd, spinnerp,spinnerFav, spinnerEmbalaje;
     EditText txtndireccion, txtnvend, txtnruta, txtnubicGeo;
     Button button_eliminar;
@@ -370,10 +371,13 @@ public class ProductoActivity extends AppCompatActivity {
 
     // Las consultas que empiezan por 'S' dejan el resultado en cursorContactos; args se enlazan a los '?'
     private void SQLE(String SqlE, boolean Close, String... args) {
-        DbHelper admin = new DbHelper(this);
+        // One helper for the screen: it keeps its database open and hands the same one back.
+        if (admin == null) admin = new DbHelper(this);
         SQLiteDatabase BaseDatos = admin.getWritableDatabase();
 
         if (SqlE.charAt(0) == 'S') {
+            // The previous lookup has been read by now.
+            if (cursorContactos != null) cursorContactos.close();
             cursorContactos = BaseDatos.rawQuery(SqlE, args);
 
         } else {
@@ -497,6 +501,14 @@ public class ProductoActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The last lookup's cursor and the helper's database stay open while the screen lives.
+        if (cursorContactos != null) cursorContactos.close();
+        if (admin != null) admin.close();
+        super.onDestroy();
     }
 
 
@@ -635,11 +647,12 @@ public class ProductoActivity extends AppCompatActivity {
                         }
                     });
                 } else {
-                    // La carga de imagen fracasó, puedes mostrar un mensaje de error en la interfaz de usuario.
+                    // La carga de imagen fracasó: se cierra la respuesta y se avisa al usuario.
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // Aquí puedes mostrar un mensaje de error en la interfaz de usuario, por ejemplo, utilizando Toast.
+                            Toast.makeText(ProductoActivity.this, "NO SE PUDO SUBIR LA IMAGEN", Toast.LENGTH_LONG).show();
                         }
                     });
                 }
@@ -650,12 +663,12 @@ public class ProductoActivity extends AppCompatActivity {
                 // Ocultar el ProgressDialog en caso de error
                 progressDialog.dismiss();
 
-                // La carga de imagen falló, puedes mostrar un mensaje de error en la interfaz de usuario.
+                // La carga de imagen falló: se avisa al usuario.
                 e.printStackTrace();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Aquí puedes mostrar un mensaje de error en la interfaz de usuario, por ejemplo, utilizando Toast.
+                        Toast.makeText(ProductoActivity.this, "NO SE PUDO SUBIR LA IMAGEN", Toast.LENGTH_LONG).show();
                     }
                 });
             }

@@ -58,6 +58,7 @@ public class UploadFileTask extends AsyncTask<Void, Void, String> {
                 return response.body().string();
             } else {
                 Log.e(TAG, "Request failed: " + response.code() );
+                response.close();
             }
         } catch (IOException e) {
             Log.e(TAG, "Error executing request: " + e.getMessage());

@@ -119,6 +119,7 @@ public class ActionBarAndImagesTest {
         subirLogo(ruc, 120, 60);
 
         ImageDownloader.downloadAndSaveImage(ctx, "imagenes/logos/", ruc + ".jpg");
+        System.gc(); // Picasso holds the callback weakly: a collection meanwhile must not lose the logo
         File color = new File(ctx.getDir(ruc, Context.MODE_PRIVATE), ruc + ".jpg");
         // Picasso hands its results over in timed batches: the wait runs the looper's clock
         StandIn.esperar(20000, () -> color.length() > 0);

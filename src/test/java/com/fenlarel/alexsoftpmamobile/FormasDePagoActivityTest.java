@@ -33,6 +33,11 @@ public class FormasDePagoActivityTest {
         assertEquals("Faltan: $-20.0", resultado.getText().toString());
         ((EditText) formas.getChildAt(1).findViewById(R.id.editTextValor)).setText("25");
         assertEquals("Vuelto: $5.0", resultado.getText().toString());
+        // a lone point is no amount yet: no result, and no crash
+        EditText tercera = formas.getChildAt(2).findViewById(R.id.editTextValor);
+        tercera.setText(".");
+        assertEquals("", resultado.getText().toString());
+        tercera.setText("");
 
         // the screen stays open after sending; the caller gets the result when it closes
         activity.findViewById(R.id.btnenviarfp).performClick();

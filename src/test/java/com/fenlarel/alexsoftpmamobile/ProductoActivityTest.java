@@ -30,15 +30,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URL;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductoActivityTest {
     private Context context;
+    private ActivityController<ProductoActivity> controlador;
     private ProductoActivity activity;
 
     @Before
@@ -50,7 +61,8 @@ public class ProductoActivityTest {
         db.insertarscxctab(TestDevice.RUC, "01", "12", "AZUCAR", "1", "10", "0", "0.95", "10", "", "1");
         db.insertarscxctab(TestDevice.RUC, "01", "3", "SAL", "1", "10", "0", "0.40", "10", "", "0");
         db.insertarscxctab("999-9-9999", "01", "40", "DE OTRA EMPRESA", "1", "10", "0", "1", "10", "", "0");
-        activity = Robolectric.buildActivity(ProductoActivity.class, new Intent().putExtra("producto", "nuevo")).setup().get();
+        controlador = Robolectric.buildActivity(ProductoActivity.class, new Intent().putExtra("producto", "nuevo")).setup();
+        activity = controlador.get();
     }
 
     private EditText campo(int id) {
@@ -83,6 +95,7 @@ public class ProductoActivityTest {
     @Test
     public void unCodigoExistenteSeCargaYEliminarLoBorra() {
         campo(R.id.txtnCtaclient).setText("12");
+        Cursor leido = activity.cursorContactos;
         assertEquals("AZUCAR", campo(R.id.txtnNombre).getText().toString());
         assertEquals("0.95", campo(R.id.txtnDV).getText().toString());
 
@@ -93,6 +106,12 @@ public class ProductoActivityTest {
         Cursor borrado = producto("12");
         assertFalse(borrado.moveToFirst());
         borrado.close();
+
+        // each lookup closes the one before it, and the screen's end closes the last
+        campo(R.id.txtnCtaclient).setText("7");
+        assertTrue(leido.isClosed());
+        controlador.pause().stop().destroy();
+        assertTrue(activity.cursorContactos.isClosed());
     }
 
     @Test
@@ -122,5 +141,27 @@ public class ProductoActivityTest {
             assertEquals(0xFF, imagen.read()); // JPEG
             assertEquals(0xD8, imagen.read());
         }
+
+        // with the network down the user is told the photo was not saved
+        int cerrado;
+        try (ServerSocket s = new ServerSocket(0)) {
+            cerrado = s.getLocalPort();
+        }
+        ProxySelector red = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override public List<Proxy> select(URI uri) {
+                return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", cerrado)));
+            }
+            @Override public void connectFailed(URI uri, SocketAddress sa, IOException e) {
+            }
+        });
+        try {
+            shadowOf(activity).receiveResult(pedida, Activity.RESULT_OK, new Intent().putExtra("data", foto));
+            ProgressDialog fallido = (ProgressDialog) ShadowDialog.getLatestDialog();
+            StandIn.esperar(10000, () -> !fallido.isShowing() && ShadowToast.getLatestToast() != null);
+        } finally {
+            ProxySelector.setDefault(red);
+        }
+        assertEquals("NO SE PUDO SUBIR LA IMAGEN", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -89,5 +90,14 @@ public class VerActivityTest {
         teclado.findViewById(R.id.button_4).performClick();
         teclado.findViewById(R.id.button_2).performClick();
         assertEquals("42", ((EditText) activity.findViewById(R.id.edtdoc)).getText().toString());
+
+        // the product code title turns "00" into OBS; the titles after it get their own key back
+        View ceros = teclado.findViewById(R.id.button_00);
+        teclado.setTitle("CODIGO CLIENTE", "");
+        teclado.setTitle("CODIGO DE PRODUCTO", "");
+        assertEquals(View.VISIBLE, ceros.getVisibility());
+        teclado.setTitle("CANTIDAD", "");
+        ceros.performClick();
+        assertEquals("4200", ((EditText) activity.findViewById(R.id.edtdoc)).getText().toString());
     }
 }
