@@ -100,6 +100,36 @@ public class NuevoActivityTest {
     }
 
     @Test
+    public void unClienteAbiertoPorSuCuentaSeCargaYSeBuscaPorRuc() {
+        SQLiteDatabase db = new DbHelper(context).getWritableDatabase();
+        contacto(db, "0009", "ANA SOTO", "4-1-1", ".1"); // saved with an empty DV, type Juridica
+        contacto(db, "0010", "LUIS PEREZ", "8-2-2", "3.0");
+        activity = Robolectric.buildActivity(NuevoActivity.class, new Intent().putExtra("ctacli", "0009")).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("ANA SOTO", texto(R.id.txtnNombre));
+        assertEquals("Juridica", ((Spinner) activity.findViewById(R.id.spinnert)).getSelectedItem());
+
+        activity.findViewById(R.id.txtnRuc).requestFocus();
+        escribe(R.id.txtnRuc, "8-2-2");
+        assertEquals("0010", texto(R.id.txtnCtaclient));
+        assertEquals("LUIS PEREZ", texto(R.id.txtnNombre));
+    }
+
+    private static void contacto(SQLiteDatabase db, String cta, String nombre, String ruc, String dv) {
+        ContentValues row = new ContentValues();
+        row.put("ruccia", TestDevice.RUC);
+        row.put("ctaclien", cta);
+        row.put("nombre", nombre);
+        row.put("ruc", ruc);
+        row.put("dv", dv);
+        db.insert("t_contactos", null, row);
+    }
+
+    private String texto(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
     public void sinUnCampoObligatorioGuardarQuedaDeshabilitado() {
         Button guardar = activity.findViewById(R.id.btnGuarda);
         escribe(R.id.txtnRuc, "8-123-456");
