@@ -57,6 +57,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
     private GoogleMap mMap;
     private FusedLocationProviderClient fusedLocationClient;
     private Marker currentLocationMarker;
+    private RequestQueue requestQueue;
     private static final int LOCATION_PERMISSION_REQUEST_CODE = 1;
 
     private List<LatLng> ubicacionesSantiago = Arrays.asList(
@@ -156,8 +157,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         mMap = googleMap;
 
         // setMyLocationEnabled throws SecurityException unless fine or coarse location is granted.
-        // Only fine is requested here, and after the return neither the location layer nor the
-        // current-position marker is set up in this call.
+        // Only fine is requested here; after the return onRequestPermissionsResult runs this again
+        // once the user grants it, which sets up the location layer and current-position marker.
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST_CODE);
@@ -169,6 +170,14 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         obtenerUbicacionActual();
 
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_PERMISSION_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            onMapReady(mMap);
+        }
     }
 
     /**
@@ -269,9 +278,9 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
         // Dividir la lista de ubicaciones en dos tramos
         int midpoint = ubicaciones.size() / 2;
-        // With 5 points the midpoint is 2, so tramo1 holds indices 0–1 and tramo2 indices 2–4, and
-        // the two lines share no point. With an odd size the second stretch gets the extra point.
-        List<LatLng> tramo1 = ubicaciones.subList(0, midpoint);
+        // With 5 points the midpoint is 2, so tramo1 holds indices 0–2 and tramo2 indices 2–4: the
+        // two lines share the middle stop, so the route has no gap.
+        List<LatLng> tramo1 = ubicaciones.subList(0, midpoint + 1);
         List<LatLng> tramo2 = ubicaciones.subList(midpoint, ubicaciones.size());
 
 
@@ -452,7 +461,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                         // Extraer la lista de rutas de la respuesta
                         JSONArray routes = response.getJSONArray("routes");
                         // An empty routes array or a missing key throws JSONException, which is
-                        // only logged, so no line is drawn.
+                        // logged and told to the user, and no line is drawn.
                         JSONObject route = routes.getJSONObject(0);
                         JSONObject overviewPolyline = route.getJSONObject("overview_polyline");
                         String points = overviewPolyline.getString("points");
@@ -468,14 +477,18 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                         mMap.addPolyline(polylineOptions);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "No se pudo obtener la ruta", Toast.LENGTH_SHORT).show();
                     }
                 }, error -> {
             error.printStackTrace();
+            Toast.makeText(this, "No se pudo obtener la ruta", Toast.LENGTH_SHORT).show();
         });
 
         // Añadir la solicitud a la cola de Volley
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        // A new request queue is created on every call.
+        // One request queue for the screen, made on the first call and stopped at onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(jsonObjectRequest);
     }
     /**
@@ -516,6 +529,14 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.map_options_menu, menu);
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override

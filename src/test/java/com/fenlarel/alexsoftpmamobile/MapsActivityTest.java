@@ -1,10 +1,13 @@
 package com.fenlarel.alexsoftpmamobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -30,10 +33,12 @@ import java.util.List;
 public class MapsActivityTest {
     /** What the app hands the map renderer (Play services has no runtime here). */
     private final List<Object> drawn = new ArrayList<>();
+    private final List<String> calls = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
     private <T> T renderer(Class<T> type) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
+            calls.add(m.getName());
             if (args != null && args.length == 1 && (args[0] instanceof MarkerOptions || args[0] instanceof PolylineOptions)) {
                 drawn.add(args[0]);
             }
@@ -76,13 +81,21 @@ public class MapsActivityTest {
         installRenderer();
         activity.onMapReady(new GoogleMap(renderer(IGoogleMapDelegate.class)));
 
-        // "Ruta de Lunes": five stops, two straight stretches split at the middle
+        // first launch: location is asked for, and once granted the location layer comes on
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(calls.contains("setMyLocationEnabled"));
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(calls.contains("setMyLocationEnabled"));
+
+        // "Ruta de Lunes": five stops, two straight stretches that meet at the middle stop
         openMenu(activity).getView().findViewById(R.id.option_ruta_lunes).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("MenuBottomSheet"));
         assertEquals(2, lines().size());
-        assertEquals(2, lines().get(0).getPoints().size());
+        assertEquals(3, lines().get(0).getPoints().size());
         assertEquals(3, lines().get(1).getPoints().size());
+        assertEquals(lines().get(0).getPoints().get(2), lines().get(1).getPoints().get(0));
         drawn.clear();
 
         // "Clientes atendidos": six markers and the road route between the last two from Directions
