@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -145,14 +146,41 @@ public class AdaptersTest {
     }
 
     @Test
+    public void adapterProductoActsOnTheTappedLine() {
+        ArrayList<Producto> lineas = new ArrayList<>(Arrays.asList(
+                new Producto("ARROZ", "101", "A1", "2", "1.50", "", "", "7", "0.07", "UNI", 11),
+                new Producto("AZUCAR", "205", "B2", "1", "0.95", "", "", "0", "0", "UNI", 13),
+                new Producto("SAL", "306", "B3", "1", "0.50", "", "", "0", "0", "UNI", 14)));
+        List<String> borrados = new ArrayList<>();
+        List<View> tocadas = new ArrayList<>();
+        AdapterProducto adapter = new AdapterProducto(activity, lineas);
+        adapter.setOnItemDeletedListener(borrados::add);
+        adapter.setOnClickListener(tocadas::add);
+        RecyclerView rv = show(adapter);
+
+        // deleting the first line, then the line that moved up into its place
+        for (int i = 0; i < 2; i++) {
+            rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+            relayout(rv);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            relayout(rv);
+        }
+        assertEquals(Arrays.asList("11", "13"), borrados);
+        assertEquals("SAL", lineas.get(0).getNombre());
+        assertEquals(2, tocadas.size());
+    }
+
+    @Test
     public void adapterProducto2() {
         ArrayList<Producto2> items = new ArrayList<>(Arrays.asList(
                 new Producto2("FINALIZAR GLOBAL", "C0", "", "", "", "false", TestDevice.RUC, 1),
                 new Producto2("_CAFE", "C12", "U3", "4", "5", "false1", TestDevice.RUC, 2),
                 new Producto2("TE", "C13", "U4", "1", "2", "-3.5", TestDevice.RUC, 3)));
         List<String> elegidos = new ArrayList<>();
+        List<View> tocadas = new ArrayList<>();
         AdapterProducto2 adapter = new AdapterProducto2(activity, items);
         adapter.setOnItemSelectedListener(elegidos::add);
+        adapter.setOnClickListener(tocadas::add);
         RecyclerView rv = show(adapter);
 
         View fin = rv.findViewHolderForAdapterPosition(0).itemView;
@@ -167,6 +195,7 @@ public class AdaptersTest {
         te.performClick();
         relayout(rv);
         assertEquals(Arrays.asList("*U3C12_", "C13"), elegidos);
+        assertEquals(2, tocadas.size());
         assertEquals(Color.BLACK, bg(rv.findViewHolderForAdapterPosition(2).itemView));
         assertEquals(Color.TRANSPARENT, bg(rv.findViewHolderForAdapterPosition(1).itemView));
     }
@@ -199,7 +228,9 @@ public class AdaptersTest {
         List<SpinnerItem> items = Arrays.asList(
                 new SpinnerItem("P1~", ">ARROZ", "5~-2", "", "0"),
                 new SpinnerItem("P2", ">AZUCAR", "10x4x0", "", ""),
-                new SpinnerItem("P3", ">SAL", "-3", "", ""));
+                new SpinnerItem("P3", ">SAL", "-3", "", ""),
+                new SpinnerItem("P4", "", "7", "", ""),
+                new SpinnerItem("P5", ">TE", "3x2x-1.5", "", ""));
         CustomSpinnerAdapter adapter = new CustomSpinnerAdapter(activity, items);
         FrameLayout parent = new FrameLayout(activity);
 
@@ -219,6 +250,12 @@ public class AdaptersTest {
         assertEquals(View.GONE, v2.findViewById(R.id.txtd1).getVisibility());
         assertEquals(ContextCompat.getColor(activity, R.color.vbred),
                 ((TextView) v2.findViewById(R.id.text_existence)).getCurrentTextColor());
+
+        // an item with no description; a decimal third part; a reused row drops the earlier picture
+        assertEquals("7", text(adapter.getView(3, null, parent), R.id.text_existence));
+        assertEquals(Color.RED, ((TextView) adapter.getView(4, null, parent).findViewById(R.id.txtd2)).getCurrentTextColor());
+        ((ImageView) v1.findViewById(R.id.imageView)).setImageResource(R.drawable.sayvercom); // AZUCAR's picture
+        assertEquals(null, ((ImageView) adapter.getView(2, v1, parent).findViewById(R.id.imageView)).getDrawable());
     }
 
     @Test
@@ -277,13 +314,36 @@ public class AdaptersTest {
     }
 
     @Test
+    public void adapterldtKeepsTheTypedAmountWhenScrolled() {
+        ArrayList<ldt> lineas = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            lineas.add(new ldt("05-03-24", "100" + i, "50.00", "0.00", "0.00", "50.00", "", false, "", i));
+        }
+        RecyclerView rv = show(new Adapterldt(activity, lineas));
+        ((EditText) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edtab)).setText("20");
+
+        // one row high: scrolling down and back binds the first line on a holder of an unticked one
+        int alto = rv.getChildAt(0).getHeight();
+        for (int p : new int[]{5, 0}) {
+            rv.scrollToPosition(p);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(alto, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, alto);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("20", lineas.get(0).getedtab());
+        assertTrue(lineas.get(0).getcheckBox());
+    }
+
+    @Test
     public void adapterFavoritos() {
         List<Productofavoritos> favoritos = Arrays.asList(
                 new Productofavoritos("A12", "CAFE", 2.5, 7, R.drawable.sayvercom),
                 new Productofavoritos("FG-3", "GRUPO", 0, 0, R.drawable.m_camion),
                 new Productofavoritos("Agregar", "AGREGAR", 0, 0, R.drawable.sayvercom));
         List<Integer> tocados = new ArrayList<>();
-        RecyclerView rv = show(new AdapterFavoritos(activity, favoritos, tocados::add));
+        AdapterFavoritos adapter = new AdapterFavoritos(activity, favoritos, tocados::add);
+        RecyclerView rv = show(adapter);
 
         View cafe = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("2.50", text(cafe, R.id.txtPrecio));
@@ -297,5 +357,11 @@ public class AdaptersTest {
         rv.findViewHolderForAdapterPosition(2).itemView.performClick();
         cafe.performClick();
         assertEquals(Arrays.asList(2, 0), tocados);
+
+        // the group tile's holder, bound again to a product, draws it at a product's size
+        AdapterFavoritos.ViewHolder h = (AdapterFavoritos.ViewHolder) rv.findViewHolderForAdapterPosition(1);
+        adapter.bindViewHolder(h, 0);
+        assertEquals(cafe.findViewById(R.id.imageView).getLayoutParams().width,
+                h.itemView.findViewById(R.id.imageView).getLayoutParams().width);
     }
 }

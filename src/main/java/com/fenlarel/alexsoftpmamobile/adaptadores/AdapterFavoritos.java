@@ -55,9 +55,13 @@ public class AdapterFavoritos extends RecyclerView.Adapter<AdapterFavoritos.View
             // Configurar la vista para "Agregar" o "Eliminar"
             holder.imageView.setImageResource(producto.getImagen());
             holder.txtCodigo.setText(producto.getCodigo());
-            // Action tiles have no price, so the text is cleared and a recycled holder does not
-            // show a previous product's price.
+            // Action tiles have no price or rate, so these are cleared and a recycled holder does
+            // not show a previous product's price, rate, name background or hidden price row.
             holder.txtPrecio.setText("");
+            holder.txtPagaitbm.setText("");
+            holder.txtPagaitbm.setBackground(null);
+            holder.txtNombre.setBackground(null);
+            holder.LinearLayoutpr.setVisibility(View.VISIBLE);
             holder.txtNombre.setText(producto.getNombre());
         } else {
             // Configurar la vista para productos normales
@@ -99,7 +103,8 @@ public class AdapterFavoritos extends RecyclerView.Adapter<AdapterFavoritos.View
         }
 
         // Codes containing "FG-" are drawn as compact tiles. Code, price and ITBMS tag are hidden,
-        // and the local image is drawn at 40x40 dp instead of a server picture.
+        // and the local image is drawn at 40x40 dp instead of a server picture. Other rows get
+        // the layout's image size back.
         Boolean swfg = producto.getCodigo().toString().contains("FG-") ? true : false;
         holder.txtPagaitbm.setVisibility(swfg ? View.GONE:View.VISIBLE);
         holder.txtPrecio.setVisibility(swfg ? View.GONE:View.VISIBLE);
@@ -124,13 +129,19 @@ public class AdapterFavoritos extends RecyclerView.Adapter<AdapterFavoritos.View
 
             holder.imageView.setImageResource(producto.getImagen());
         }else{
-            // Every code without "FG-" comes here, including the "Agregar" and "Eliminar" tiles.
-            // The resource image set above is replaced by the picture at this path under the
-            // current RUC, or by ico_sayvercom1 if the load fails.
-            Picasso.get()
-                    .load("https://images.example/imagenes/"+GlobalValues.getInstance().getRuc()+"/productos/" + producto.getCodigo() + ".jpg")
-                    .error(R.drawable.ico_sayvercom1)
-                    .into(holder.imageView);
+            ViewGroup.LayoutParams layoutParams = holder.imageView.getLayoutParams();
+            layoutParams.width = holder.anchoImagen;
+            layoutParams.height = holder.altoImagen;
+            holder.imageView.setLayoutParams(layoutParams);
+            // Every code without "FG-" comes here; the "Agregar" and "Eliminar" tiles keep their
+            // own icon. For products the resource image set above is replaced by the picture at
+            // this path under the current RUC, or by ico_sayvercom1 if the load fails.
+            if (!producto.getCodigo().equals("Eliminar") && !producto.getCodigo().equals("Agregar")) {
+                Picasso.get()
+                        .load("https://images.example/imagenes/"+GlobalValues.getInstance().getRuc()+"/productos/" + producto.getCodigo() + ".jpg")
+                        .error(R.drawable.ico_sayvercom1)
+                        .into(holder.imageView);
+            }
         }
     }
     @Override
@@ -146,12 +157,15 @@ public class AdapterFavoritos extends RecyclerView.Adapter<AdapterFavoritos.View
 
         TextView txtCodigo, txtNombre, txtPrecio, txtPagaitbm;
         ImageView imageView;
+        int anchoImagen, altoImagen;   // tamaño de la imagen en el layout
         LinearLayout LinearLayoutpr;
 
         public ViewHolder(@NonNull View itemView, AdapterFavoritos.OnItemClickListener listener) {
             super(itemView);
 
             imageView=(ImageView) itemView.findViewById(R.id.imageView);
+            anchoImagen = imageView.getLayoutParams().width;
+            altoImagen = imageView.getLayoutParams().height;
             txtCodigo=(TextView) itemView.findViewById(R.id.txtCodigo);
             txtNombre=(TextView) itemView.findViewById(R.id.txtNombre);
             txtNombre=(TextView) itemView.findViewById(R.id.txtNombre);

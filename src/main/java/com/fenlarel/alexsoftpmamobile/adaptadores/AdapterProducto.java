@@ -137,11 +137,15 @@ public class AdapterProducto extends RecyclerView.Adapter<AdapterProducto.ViewHo
                         holder.itemView.setBackgroundColor(Color.TRANSPARENT);
                 }
 
-                // The handler keeps the position given at bind time. Only rows whose estado is
-                // empty open the delete dialog; other rows only move the highlight.
+                // The handler reads the row's position when tapped, so rows shifted by a delete
+                // act on their own line. Only rows whose estado is empty open the delete dialog;
+                // other rows only move the highlight. The tap is also forwarded to the listener
+                // given to setOnClickListener.
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                                AdapterProducto.this.onClick(view);
+                                int position = holder.getLayoutPosition();
                                 // Actualizar la posición seleccionada
                                 setPosicionSeleccionada(position);
 

@@ -117,13 +117,15 @@ public class AdapterProducto2 extends RecyclerView.Adapter<AdapterProducto2.View
         holder.xub.setBackgroundResource( (dif.equals("false") && !ixc.trim().equals("")) ? R.drawable.txt_edittext_background_focused : R.drawable.txt_edittext_background_amarillo);  //Para Productos hijo colocaremos el borde verde
         holder.dif.setVisibility(dif.equals("false") ? View.GONE : View.VISIBLE);
         // "false" and other non-numeric text fail to parse and leave 0, so they take the white
-        // branch. For example, "-3.5" gives bold red and "2" gives bold green.
+        // branch in plain black. For example, "-3.5" gives bold red and "2" gives bold green.
         double valorDif=0.0;
         try {
             valorDif = Double.parseDouble(dif);
         } catch (NumberFormatException e) {            }
         if (valorDif==0) {
             holder.dif.setBackgroundResource(R.color.white); // Establecer color de fondo blanco
+            holder.dif.setTypeface(null, Typeface.NORMAL);
+            holder.dif.setTextColor(Color.BLACK);
         }else {
             holder.dif.setTypeface(null, Typeface.BOLD); // Establecer texto en negrita
             if (valorDif<0) {
@@ -173,6 +175,7 @@ public class AdapterProducto2 extends RecyclerView.Adapter<AdapterProducto2.View
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                AdapterProducto2.this.onClick(v); // también avisa al listener de setOnClickListener
                 // The old position is kept so that both the previous and the new row are redrawn.
                 // On the first click the old value is -1.
                 int antiguaPosicionSeleccionada = posicionSeleccionada;

@@ -27,8 +27,8 @@ public class Adapterldt extends RecyclerView.Adapter<Adapterldt.ViewHolder> {
     private LayoutInflater inflater;
     private ArrayList<ldt> model;
     /**
-     * Normally true. It is false only while afterTextChanged sets the checkbox, so the checked
-     * listener then skips its model writes and its posted refresh.
+     * Normally true. It is false only while afterTextChanged or a bind sets the checkbox, so the
+     * checked listener then skips its model writes and its posted refresh.
      */
     boolean sw=true;
 
@@ -74,9 +74,12 @@ public class Adapterldt extends RecyclerView.Adapter<Adapterldt.ViewHolder> {
         holder.C5.setText(currentItem.getC5());
         holder.C6.setText(currentItem.getC6());          //colocaremos el cantidad
         holder.C7.setText(currentItem.getC7());          //colocaremos el costo
-        // These setters can fire the watcher and checked listener attached in the ViewHolder, and
-        // those listeners write back into the model.
+        // These setters can fire the watcher and checked listener attached in the ViewHolder. sw is
+        // lowered around setChecked so the checked listener keeps the item's edtab; the watcher
+        // then writes that edtab back and ticks the row by its amount.
+        sw=false;
         holder.checkBox.setChecked(currentItem.getcheckBox());
+        sw=true;
         holder.edtab.setText(currentItem.getedtab());
 
     }

@@ -84,11 +84,11 @@ public class CustomSpinnerAdapter extends ArrayAdapter<SpinnerItem> {
             drawableId = R.drawable.txt_edittext_background_default; ;
         }
         textViewDescription.setBackgroundResource(drawableId); //Para Productos hijo colocaremos el borde verde
-        // The description must be non-empty here, because substring(0,1) throws on "". A ">"
-        // prefix gives sizes 10/10/12, and any other prefix gives 9/12/9.
-        textViewDescription.setTextSize(currentItem.getDescription().substring(0,1).equals(">") ? 10 : 9);  //Tamanio letras de descripcion (nombre producto)
-        textViewCode.setTextSize(      currentItem.getDescription().substring(0,1).equals(">") ? 10 : 12);  //Tamanio letras del codigo
-        textViewExistence.setTextSize( currentItem.getDescription().substring(0,1).equals(">") ? 12 : 9);  //Tamanio letras de la existencia
+        // A ">" prefix gives sizes 10/10/12, and any other prefix or an empty description gives
+        // 9/12/9.
+        textViewDescription.setTextSize(currentItem.getDescription().startsWith(">") ? 10 : 9);  //Tamanio letras de descripcion (nombre producto)
+        textViewCode.setTextSize(      currentItem.getDescription().startsWith(">") ? 10 : 12);  //Tamanio letras del codigo
+        textViewExistence.setTextSize( currentItem.getDescription().startsWith(">") ? 12 : 9);  //Tamanio letras de la existencia
         textViewExistence.setText(currentItem.getExistence());
         String xexist = currentItem.getExistence();   //tipoespral
         Log.d("xexist:"," >"+textViewCode.getText().toString() + " " +xexist);
@@ -147,14 +147,20 @@ public class CustomSpinnerAdapter extends ArrayAdapter<SpinnerItem> {
                 txtd1.setTextSize(10);
                 txtd2.setTextSize(10);
                 // For example, "10x4x0" shows 10, 4 and 0, with the 0 in blue. Unless the first
-                // part starts with "InvT", the third part must parse as an integer.
+                // part starts with "InvT", the third part is coloured by its value; one that is not
+                // a number stays black.
                 String[] valoresSeparadosX = xexist.split("x");
                 if(valoresSeparadosX.length == 3) {
                     textViewExistence.setText(valoresSeparadosX[0]);  //Colocamos la existenia
                     txtd1.setText(valoresSeparadosX[1]);         //colocamos la existencia en la ubicacion
                     txtd2.setText(valoresSeparadosX[2]);         //colocamos la exist en la variante por eso sale el cero
                     if(!valoresSeparadosX[0].startsWith("InvT")) {
-                        txtd2.setTextColor(Integer.parseInt(valoresSeparadosX[2]) == 0 ? Color.BLUE : (Integer.parseInt(valoresSeparadosX[2]) < 0) ? Color.RED : Color.BLACK);
+                        try {
+                            double d2 = Double.parseDouble(valoresSeparadosX[2]);
+                            txtd2.setTextColor(d2 == 0 ? Color.BLUE : (d2 < 0) ? Color.RED : Color.BLACK);
+                        } catch (NumberFormatException e) {
+                            txtd2.setTextColor(Color.BLACK);
+                        }
                     }
                 }
                 txtd1.setVisibility(View.VISIBLE);
@@ -166,10 +172,18 @@ public class CustomSpinnerAdapter extends ArrayAdapter<SpinnerItem> {
             }else {                     // este para los productos maestros
                 txtd1.setVisibility(View.GONE);
                 txtd2.setVisibility(View.GONE);
+                // A reused view may carry the widths and background of a "~" or "x" item.
+                textViewCode.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                textViewExistence.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                textViewExistence.setBackground(null);
+                textViewCode.requestLayout();
 
             }
         }
         ImageView imageView = itemView.findViewById(R.id.imageView);
+        // A reused view drops the earlier item's picture, and any load still on its way.
+        Picasso.get().cancelRequest(imageView);
+        imageView.setImageDrawable(null);
         if (!currentItem.getDescription().isEmpty() ) {
             // An image is loaded unless the description starts with ">" and the existence has no
             // "x". The file name is the code when the description starts with "|", otherwise the
