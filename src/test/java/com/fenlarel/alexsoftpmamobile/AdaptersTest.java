@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -87,12 +88,14 @@ public class AdaptersTest {
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
     }
 
-    /** A row as the list creates and binds it (rows whose root is match_parent high). */
-    private <VH extends RecyclerView.ViewHolder> View bind(RecyclerView.Adapter<VH> adapter, int position) {
+    /** A row as the list creates and binds it (rows whose root is match_parent high), rebound in turn to each position. */
+    private <VH extends RecyclerView.ViewHolder> View bind(RecyclerView.Adapter<VH> adapter, int... positions) {
         RecyclerView parent = new RecyclerView(activity);
         parent.setLayoutManager(new LinearLayoutManager(activity));
         VH holder = adapter.createViewHolder(parent, 0);
-        adapter.bindViewHolder(holder, position);
+        for (int position : positions) {
+            adapter.bindViewHolder(holder, position);
+        }
         return holder.itemView;
     }
 
@@ -187,6 +190,11 @@ public class AdaptersTest {
         assertEquals(View.INVISIBLE, r1.findViewById(R.id.txtFecha1).getVisibility());
         assertEquals(View.INVISIBLE, r1.findViewById(R.id.chkimpc).getVisibility());
         assertEquals(View.GONE, bind(adapter, 2).findViewById(R.id.chkimpc).getVisibility());
+        // the header's holder recycled for an ordinary row shows its date, box and plain name
+        View otra = bind(adapter, 1, 0);
+        assertEquals(View.VISIBLE, otra.findViewById(R.id.txtFecha1).getVisibility());
+        assertEquals(View.VISIBLE, otra.findViewById(R.id.chkimpc).getVisibility());
+        assertEquals(Typeface.DEFAULT, ((TextView) otra.findViewById(R.id.txtNombre1)).getTypeface());
 
         ((CheckBox) r0.findViewById(R.id.chkimpc)).performClick();
         assertEquals("VT", ventas.get(0).getChkimpc());

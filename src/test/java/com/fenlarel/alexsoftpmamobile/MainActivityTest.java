@@ -17,6 +17,7 @@ import androidx.work.WorkManager;
 
 import com.fenlarel.alexsoftpmamobile.db.DbContactos;
 import com.fenlarel.alexsoftpmamobile.db.DbHelper;
+import com.fenlarel.alexsoftpmamobile.entidades.Contactos;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -90,6 +93,33 @@ public class MainActivityTest {
         new DbContactos(context).insertarContacto(TestDevice.RUC, "01", "0004", "LUIS NUEVO", "", "", "", "", "", "", "7", "1", "0", "0");
         pantalla.restart().start().resume();
         assertEquals(3, ((RecyclerView) pantalla.get().findViewById(R.id.listaContactos)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void laListaCxcYLaEdicionDeUnCliente() {
+        DbContactos db = new DbContactos(context);
+        db.insertarContacto(TestDevice.RUC, "PC", "M0005", "CLIENTE M", "", "", "CALLE 5", "", "", "", "7", "1", "0", "0");
+        db.insertarContacto("999-9-9999", "01", "0001", "PEDRO DE OTRA EMPRESA", "", "", "", "", "", "", "7", "1", "0", "0");
+        ArrayList<Contactos> cxc = db.mostrarContactos("cxc", " WHERE ruccia = ?");
+        assertEquals(3, cxc.size());
+        assertEquals("$0.0 | CALLE 5", cxc.stream().filter(c -> c.getId().contains("M")).findFirst().get().getCorreo_electornico());
+
+        // the account keeps its zeros, and only this company's client changes
+        assertTrue(db.editarContacto("0001", "PEDRO P. PEREZ", "6000-0009", ""));
+        assertEquals("PEDRO P. PEREZ", db.verContacto("0001").getNombre());
+        Cursor otra = new DbHelper(context).getReadableDatabase().rawQuery(
+                "SELECT nombre FROM t_contactos WHERE ruccia = '999-9-9999' AND ctaclien = '0001'", null);
+        assertTrue(otra.moveToFirst());
+        assertEquals("PEDRO DE OTRA EMPRESA", otra.getString(0));
+        otra.close();
+    }
+
+    @Test
+    public void unaActualizacionDeLaBaseConservaElEquipoRegistrado() {
+        DbHelper helper = new DbHelper(context);
+        helper.onUpgrade(helper.getWritableDatabase(), 1, 2);
+        assertTrue(new DbContactos(context).consultarDispositivoPorIMEI(context, GlobalValues.getInstance().getImei()));
+        assertTrue(new DbContactos(context).mostrarContactos("t_contactos", " WHERE ruccia = ?").isEmpty());
     }
 
     @Test

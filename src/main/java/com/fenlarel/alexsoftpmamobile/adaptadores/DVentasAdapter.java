@@ -57,13 +57,16 @@ public class DVentasAdapter extends RecyclerView.Adapter<DVentasAdapter.ViewHold
         holder.txtCredito.setText(item.getCredito());
         holder.txtCobros.setText(item.getCobros());
 
+        // Shown unless the date is empty, also on a holder recycled from a row without one.
+        holder.txtFecha.setVisibility(View.VISIBLE);
         if(item.getFecha().trim().isEmpty()){
             holder.txtFecha.setVisibility(View.INVISIBLE);
         }
 
-        // Reset every bind, because a recycled view keeps the highlight of the row it showed
-        // before.
+        // Reset every bind, because a recycled view keeps the highlight and bold type of the row
+        // it showed before.
         holder.txtNombre.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.txt_edittext_background));
+        holder.txtNombre.setTypeface(Typeface.DEFAULT);
 
         if(holder.txtNombre.getText().equals("VENTAS X PRODUCTO") || item.getNumero().contains("~") || item.getNumero().contains("^") ){
 
@@ -85,7 +88,9 @@ public class DVentasAdapter extends RecyclerView.Adapter<DVentasAdapter.ViewHold
         holder.chkimpc.setOnCheckedChangeListener(null); // Remove previous listener before setting the checked state
         holder.chkimpc.setChecked(isChecked);
 
-        // "IT" hides the box but keeps its space; "GT" below removes it from the layout.
+        // "IT" hides the box but keeps its space; "GT" below removes it from the layout; any other
+        // code shows it, also on a holder recycled from a hidden one.
+        holder.chkimpc.setVisibility(View.VISIBLE);
         if(item.getChkimpc() != null && item.getChkimpc().contains("IT")){
             holder.chkimpc.setVisibility(View.INVISIBLE);
         }

@@ -201,8 +201,11 @@ public class ListaContactosAdapter extends RecyclerView.Adapter<ListaContactosAd
                                     db.close();
                                 }
                             }
+                            cursor_contactos.close();
                         }
                     }
+                    // Closes the connection opened above on every path (a no-op if already closed).
+                    dbHelper.close();
 
                 }
 

@@ -394,8 +394,9 @@ public class DbContactos extends DbHelper {
                     contacto.setCorreo_electornico(cursorContactos.getString(3));
                 } else {
                     contacto.setTelefono(ct1 + cursorContactos.getString(2));
+                     // "M" accounts show saldo (column 5), which the cxc query already puts in column 3.
                      contacto.setCorreo_electornico(ct2 + cursorContactos.getString(  
-                     cursorContactos.getString(0).contains("M")?5:3
+                     cursorContactos.getString(0).contains("M") && !Tabla.equals("cxc")?5:3
                      ));
                 }
                 listaContactos.add(contacto);
@@ -428,7 +429,7 @@ public class DbContactos extends DbHelper {
         return contacto;
     }
 
-    public boolean editarContacto(int id, String nombre, String telefono, String correo_electronico) {
+    public boolean editarContacto(String id, String nombre, String telefono, String correo_electronico) {
         DbHelper dbHelper = new DbHelper(context);
         SQLiteDatabase db = dbHelper.getWritableDatabase();
 
@@ -436,8 +437,8 @@ public class DbContactos extends DbHelper {
 
         try {
             db.execSQL(
-                    "UPDATE t_contactos SET nombre = ?, telefono = ?, correo_electronico = ? WHERE ctaclien = ? ",
-                    new Object[]{nombre, telefono, correo_electronico, String.valueOf(id)});
+                    "UPDATE t_contactos SET nombre = ?, telefono = ?, correo_electronico = ? WHERE ctaclien = ? AND ruccia = ?",
+                    new Object[]{nombre, telefono, correo_electronico, id, GlobalValues.getInstance().getRuc()});
             correcto = true;
         } catch (Exception ex) {
             ex.toString();

@@ -37,7 +37,9 @@ public class DbHelper extends SQLiteOpenHelper {
                 "direccion TEXT,ruc TEXT,dv TEXT,UbicGeo  TEXT,vend  TEXT,ruta  TEXT," +
                 "lng  TEXT,lat  TEXT,saldo real)");
 
-        db.execSQL("CREATE TABLE scxcubic(PAC TEXT,IdCorr TEXT NOT NULL,idDist  TEXT,idProv TEXT," +
+        // scxcubic and dispositivos (the device's registration) are not dropped by onUpgrade, so
+        // they are created only when missing.
+        db.execSQL("CREATE TABLE IF NOT EXISTS scxcubic(PAC TEXT,IdCorr TEXT NOT NULL,idDist  TEXT,idProv TEXT," +
                 "Corregimiento TEXT,Distrito TEXT,Provincia TEXT)");
 
         // This table has no regz column here; adcolumms adds it on fresh installs as well as old
@@ -76,7 +78,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 "NCotiza TEXT,TCosto TEXT,NF TEXT,SEC TEXT,RUC TEXT,DV TEXT,Repart TEXT," +
                 "AR TEXT,Serie TEXT)");
 
-        db.execSQL("CREATE TABLE dispositivos(elic TEXT,nvend TEXT,nus TEXT,id INTEGER PRIMARY KEY AUTOINCREMENT,android TEXT," +
+        db.execSQL("CREATE TABLE IF NOT EXISTS dispositivos(elic TEXT,nvend TEXT,nus TEXT,id INTEGER PRIMARY KEY AUTOINCREMENT,android TEXT," +
                 "androve TEXT,serialid TEXT,uuid TEXT,fecha TEXT,hora TEXT,lng REAL,lat INTEGER," +
                 "imei TEXT,ips TEXT,ipl TEXT,clave TEXT,cia TEXT,ncia TEXT,ruc TEXT,dv TEXT," +
                 "efe TEXT,ufe TEXT,pfe TEXT,deviceid TEXT,estab TEXT,punto TEXT,dire TEXT,telf TEXT," +
