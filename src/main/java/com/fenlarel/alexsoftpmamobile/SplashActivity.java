@@ -81,7 +81,7 @@ import java.util.UUID;
 public class SplashActivity extends AppCompatActivity {
     Cursor cursorContactos;
     public String query;
-    private static final int REQUEST_WRITE_EXTERNAL_STORAGE = 1;
+    private static final int REQUEST_WRITE_EXTERNAL_STORAGE = 2;
 
     Connection connect;
     String ConnectionResult = "";
@@ -593,6 +593,7 @@ public class SplashActivity extends AppCompatActivity {
                                                         SQLiteDatabase dbLocal = new DbHelper(SplashActivity.this).getWritableDatabase();
                                                         dbLocal.execSQL("UPDATE dispositivos SET clave=?,nus=? where  imei=?",
                                                                 new Object[]{GlobalValues.getInstance().getClave(), rs.getString("nombre"), GlobalValues.getInstance().getImei()});
+                                                        dbLocal.close();
                                                         DeviceManager.postActualizarDispositivoEnServidor(GlobalValues.getInstance().getImei(), SplashActivity.this);
 
 
@@ -602,9 +603,19 @@ public class SplashActivity extends AppCompatActivity {
 
                                     } else {
                                         ConnectionResult = "Verificar Conexión";
+                                        Toast.makeText(SplashActivity.this, ConnectionResult, Toast.LENGTH_SHORT).show();
                                     }
 
                                 } catch (Exception ex) {
+                                    Toast.makeText(SplashActivity.this, "Verificar Conexión", Toast.LENGTH_SHORT).show();
+                                } finally {
+                                    // Cerrar la conexión cierra también su sentencia y su resultado
+                                    try {
+                                        if (connect != null) {
+                                            connect.close();
+                                        }
+                                    } catch (Exception ex) {
+                                    }
                                 }
 
 
@@ -757,6 +768,7 @@ public class SplashActivity extends AppCompatActivity {
             } else {
                 GlobalValues.getInstance().setTurno(cursorContactos.getString(0));
             }
+            cursorContactos.close();
         }
 
         Intent intent = GlobalValues.getInstance().getElic().toUpperCase().contains("P")||GlobalValues.getInstance().getElic().toUpperCase().contains("I")||GlobalValues.getInstance().getElic().toUpperCase().contains("D") ? new Intent(SplashActivity.this, Inventario.class): new Intent(SplashActivity.this, MainActivity.class);
@@ -781,6 +793,9 @@ public class SplashActivity extends AppCompatActivity {
                 // El permiso de ubicación ha sido denegado
                 Toast.makeText(SplashActivity.this, "Permiso de ubicación denegado", Toast.LENGTH_SHORT).show();
             }
+        } else if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Permiso de almacenamiento concedido: descargar la actualización
+            actualizador2.descargarYInstalarActualizacion();
         }
     }
 

@@ -12,7 +12,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.Button;
@@ -31,7 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -123,9 +127,36 @@ public class SplashActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         SplashActivity[] actividad = new SplashActivity[1];
         arrancar(actividad).findViewById(R.id.btnASistema).performClick();
+        instalaLaActualizacion(actividad[0]);
+    }
 
+    /** Before Android 11 the update asks for storage, and the grant starts the download. */
+    @Test
+    public void updateBeforeAndroid11DownloadsOnceStorageIsGranted() throws Exception {
+        StandIn.red(app, false);
+        TestDevice.seed(app, "A");
+        ShadowEnvironment.addExternalDir("sdcard");
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            SplashActivity[] actividad = new SplashActivity[1];
+            arrancar(actividad).findViewById(R.id.btnASistema).performClick();
+            ShadowActivity.PermissionsRequest pedido = shadowOf(actividad[0]).getLastRequestedPermission();
+            assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, pedido.requestedPermissions);
+            shadowOf(actividad[0]).getNextStartedActivity(); // the system's permission screen
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            actividad[0].onRequestPermissionsResult(pedido.requestCode, pedido.requestedPermissions,
+                    new int[]{PackageManager.PERMISSION_GRANTED});
+            instalaLaActualizacion(actividad[0]);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    /** The update file is downloaded and its install started. */
+    private void instalaLaActualizacion(SplashActivity actividad) throws Exception {
         Intent[] instalar = new Intent[1];
-        assertTrue(StandIn.esperar(15000, () -> (instalar[0] = shadowOf(actividad[0]).getNextStartedActivity()) != null));
+        assertTrue(StandIn.esperar(15000, () -> (instalar[0] = shadowOf(actividad).getNextStartedActivity()) != null));
         assertEquals(Intent.ACTION_VIEW, instalar[0].getAction());
         assertEquals("application/vnd.android.package-archive", instalar[0].getType());
         Uri uri = instalar[0].getData();
