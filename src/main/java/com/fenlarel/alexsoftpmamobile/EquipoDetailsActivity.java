@@ -367,7 +367,7 @@ public class EquipoDetailsActivity extends AppCompatActivity implements DeviceMa
                     // numdoc goes first because the SET placeholder comes before the filter
                     // placeholders in the statement.
                     String[] updateArgs = esIP ? new String[]{numdoc, ruc, Tipo} : new String[]{numdoc, ruc, codigo, Tipo};
-                    SQLE("UPDATE  scxcultdoc set " + (esIP ? "vendedor=?" : "ultdoc=?") + filtro, updateArgs, false);
+                    SQLE("UPDATE  scxcultdoc set " + (esIP ? "vendedor=?" : "ultdoc=?") + filtro, updateArgs, true);
                 }
             } else {
                 DbContactos dbContactos = new DbContactos(EquipoDetailsActivity.this);
@@ -377,7 +377,7 @@ public class EquipoDetailsActivity extends AppCompatActivity implements DeviceMa
                 dbContactos.insertarscxcultdoc(edtxtRUC.getText().toString(),edtxtCIA.getText().toString(), (Tipo.equals("IP") ? numdoc.toString() : edtxtCodigo.getText().toString()), Tipo, (Tipo.equals("IP") ? "0" : numdoc.toString()));
             }
         } else {
-            SQLE("Delete FROM scxcultdoc" + filtro, filtroArgs, false);
+            SQLE("Delete FROM scxcultdoc" + filtro, filtroArgs, true);
         }
     }
 
@@ -439,6 +439,9 @@ public class EquipoDetailsActivity extends AppCompatActivity implements DeviceMa
         DbHelper admin = new DbHelper(this);
         SQLiteDatabase baseDeDatos = admin.getWritableDatabase();
         if (SqlE.charAt(0) == 'S') {
+            if (cursorContactos != null) {
+                cursorContactos.close();
+            }
             cursorContactos = baseDeDatos.rawQuery(SqlE, args);
         }else {
             if (args == null) {
@@ -542,7 +545,7 @@ public class EquipoDetailsActivity extends AppCompatActivity implements DeviceMa
 
 
 
-        String registro=((txttiporuc.getText().subSequence(0,1).equals("1") || txttiporuc.getText().subSequence(0,1).equals("3")) ? ("*"+txttiporuc.getText().subSequence(0,1)) :"");
+        String registro=((txttiporuc.getText().toString().startsWith("1") || txttiporuc.getText().toString().startsWith("3")) ? ("*"+txttiporuc.getText().subSequence(0,1)) :"");
         GlobalValues.getInstance().setClave(((edtxtContrasena.getText().toString())));
         GlobalValues.getInstance().setNcia(edtxtCompania.getText().toString());
         GlobalValues.getInstance().setCia(edtxtCIA.getText().toString());
@@ -662,13 +665,13 @@ public class EquipoDetailsActivity extends AppCompatActivity implements DeviceMa
                 edtemail2.setText(respObj.isNull("email2")?"":respObj.getString("email2"));
                 edtesquema.setText(respObj.isNull("esquema")?"":respObj.getString("esquema"));
                 edtrucimg.setText(respObj.isNull("rucimg")?"":respObj.getString("rucimg"));
-                // Fills defaults only where the user left the field empty: seller code "1" and
-                // seller name "Oficina".
+                // Fills defaults only where the user left the field empty: seller code "1", seller
+                // name "Oficina" and password "123".
                 edtxtCodigo.setText(!edtxtCodigo.getText().toString().isEmpty() ?  edtxtCodigo.getText():"1");
 
                 edtxtVendedor.setText(edtxtVendedor.getText().toString().isEmpty() ?  "Oficina" : edtxtVendedor.getText());
 
-                edtxtContrasena.setText(edtxtCodigo.getText().toString().isEmpty() ? "123" : edtxtContrasena.getText());
+                edtxtContrasena.setText(edtxtContrasena.getText().toString().isEmpty() ? "123" : edtxtContrasena.getText());
 
                 // Saved right away so secuencias and Logo below use the new RUC before the user
                 // presses send.

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,6 +57,11 @@ public class EquipoDetailsActivityTest {
         assertEquals("", texto(a, R.id.edtRUC));
         assertEquals("", texto(a, R.id.edtCompania));
         assertFalse(a.findViewById(R.id.btnenviarr).isEnabled());
+
+        // the Send key on the blank form (no RUC type) saves it and restarts
+        ((TextView) a.findViewById(R.id.edtRUC)).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(SplashActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Offline start of a registered device, then the login dialog's registration key. */
