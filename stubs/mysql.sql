@@ -37,12 +37,14 @@ CREATE TABLE IF NOT EXISTS CXC.scxcmov01 (
     PRIMARY KEY (CODTRAN, NUMDOC)
 );
 
--- Client 00123: two open invoices (balances 100.00 and 50.00), one paid, one receipt.
+-- Client 00123: three open invoices (balances 100.00, 50.00, and 20.00 after a debit note and a
+-- partial payment), one paid, one receipt.
 -- Client 00456: only a paid invoice.
 REPLACE INTO CXC.scxcmov01 (CODTRAN, NUMDOC, ctaclien, FECHA, monto, montoo, montop) VALUES
     ('FA', '1001', '00123', '2025-01-10', 100.00, 0, 0),
     ('FA', '1002', '00123', '2025-02-15', 80.00, 0, 30.00),
     ('FA', '1003', '00123', '2025-03-01', 60.00, 0, 60.00),
+    ('FA', '1005', '00123', '2025-03-10', 100.00, 10.00, 90.00),
     ('RC', '1004', '00123', '2025-03-02', 60.00, 0, 0),
     ('FA', '2001', '00456', '2025-01-20', 45.00, 0, 45.00);
 

@@ -48,7 +48,7 @@ public class Enviardatos extends AsyncTask<Void, Void, ArrayList<ldt>> {
                 // Selects only 'FA' rows for the account whose rounded balance is non-zero. Rows
                 // are ordered by the raw date fecha1, because the day-first FECHA text would not
                 // sort chronologically.
-                String query = "SELECT date_format(FECHA,'%d-%m-%y') as FECHA,fecha as fecha1,NUMDOC,Round(monto+montoo,2) as Total,Round(montoo,2) as NDNC,round(montop,2) AS montop,round(monto+montoo-montop,2) as Saldo FROM CXC.scxcmov01 where CODTRAN='FA' and ctaclien=? and ROUND(ABS(monto-MONTop)-abs(montoo),2)<>0 order by fecha1 ,numdoc";
+                String query = "SELECT date_format(FECHA,'%d-%m-%y') as FECHA,fecha as fecha1,NUMDOC,Round(monto+montoo,2) as Total,Round(montoo,2) as NDNC,round(montop,2) AS montop,round(monto+montoo-montop,2) as Saldo FROM CXC.scxcmov01 where CODTRAN='FA' and ctaclien=? and round(monto+montoo-montop,2)<>0 order by fecha1 ,numdoc";
                 PreparedStatement statement = connection.prepareStatement(query);
                 statement.setString(1, valorEdtclifa2);
                 ResultSet resultSet = statement.executeQuery();
@@ -73,12 +73,17 @@ public class Enviardatos extends AsyncTask<Void, Void, ArrayList<ldt>> {
                 }
 
                 saldoTotal = String.format("%.2f", Total1);
-
-                connection.close();
             } catch (SQLException | java.sql.SQLException e) {
                 // Catches both the Android and JDBC SQLException. The rows read before the failure
                 // are still returned.
                 e.printStackTrace();
+            } finally {
+                // Closing the connection also closes its statement and result set.
+                try {
+                    connection.close();
+                } catch (java.sql.SQLException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return listaldt;

@@ -123,16 +123,17 @@ public class CompanyMysqlTest {
         esperar(() -> detalle.getAdapter() != null);
         assertEquals("CLIENTE CON SALDO", ((TextView) activity.findViewById(R.id.txtNombre2)).getText().toString());
         Adapterldt adapter = (Adapterldt) detalle.getAdapter();
-        assertEquals(2, adapter.getItemCount());
-        String[] docs = new String[2];
-        for (int i = 0; i < 2; i++) {
+        assertEquals(3, adapter.getItemCount());
+        String[] docs = new String[3];
+        for (int i = 0; i < 3; i++) {
             Adapterldt.ViewHolder fila = adapter.createViewHolder(detalle, 0);
             adapter.bindViewHolder(fila, i);
             docs[i] = ((TextView) fila.itemView.findViewById(R.id.cf2)).getText() + "="
                     + ((TextView) fila.itemView.findViewById(R.id.cf6)).getText();
         }
-        assertEquals("1001=100.00 1002=50.00", docs[0] + " " + docs[1]);
-        assertEquals("150.00", activity.col7.getText().toString());
+        // 1005: 100.00 with a 10.00 debit note, 90.00 paid, 20.00 still owed
+        assertEquals("1001=100.00 1002=50.00 1005=20.00", String.join(" ", docs));
+        assertEquals("170.00", activity.col7.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar4).getVisibility());
     }
 
