@@ -103,11 +103,7 @@ public class MyKeyboard extends LinearLayout implements View.OnClickListener {
 
         }
 
-        Button buttoncaja = (Button)
-
-                view.
-
-                        findViewById(R.id.button_caja);
+        Button buttoncaja = view.findViewById(R.id.button_caja);
         buttoncaja.setOnClickListener(this);
     }
 
@@ -127,7 +123,7 @@ public class MyKeyboard extends LinearLayout implements View.OnClickListener {
         switch (id) {
             case R.id.button_0: value = "0"; break;
             case R.id.button_00:
-                Button button_00=(Button)findViewById(R.id.button_00);
+                Button button_00=findViewById(R.id.button_00);
                 if(button_00.getText().equals("OBS:")){
                     if (listener != null) listener.onButtoncajaClicked("OBS:");
                 } else {
@@ -152,7 +148,7 @@ public class MyKeyboard extends LinearLayout implements View.OnClickListener {
                 if (getTitle().equals("CONTRASE\u00d1A:") && v instanceof Button) {
                     value = ((Button)v).getText().toString();
                 } else {
-                    Button button_x = (Button)findViewById(R.id.button_x);
+                    Button button_x = findViewById(R.id.button_x);
                     // Labels with INF are sent to the listener as they are ("INFO CTE." or "INFO
                     // PROD.").
                     if (button_x.getText().toString().contains("INF")) {

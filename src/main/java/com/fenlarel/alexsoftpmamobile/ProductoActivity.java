@@ -82,20 +82,20 @@ public class ProductoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_producto);
 
-        txtnctaclien = (EditText) findViewById(R.id.txtnCtaclient);
-        txtnruc = (EditText) findViewById(R.id.txtnRuc);
-        txtndv = (EditText) findViewById(R.id.txtnDV);
-        txtnNombre = (EditText) findViewById(R.id.txtnNombre);
+        txtnctaclien = findViewById(R.id.txtnCtaclient);
+        txtnruc = findViewById(R.id.txtnRuc);
+        txtndv = findViewById(R.id.txtnDV);
+        txtnNombre = findViewById(R.id.txtnNombre);
 
-        btnGuarda = (Button) findViewById(R.id.btnGuarda);
-        btnnew2 = (Button) findViewById(R.id.btnnew2);
-        button_eliminar = (Button) findViewById(R.id.button_eliminar);
-        spinnerFav = (Spinner) findViewById(R.id.spinnerFav);
-        txtuxc = (EditText) findViewById(R.id.txtuxc);
-        btnCamara = (Button) findViewById(R.id.btnCamara);
+        btnGuarda = findViewById(R.id.btnGuarda);
+        btnnew2 = findViewById(R.id.btnnew2);
+        button_eliminar = findViewById(R.id.button_eliminar);
+        spinnerFav = findViewById(R.id.spinnerFav);
+        txtuxc = findViewById(R.id.txtuxc);
+        btnCamara = findViewById(R.id.btnCamara);
         imageView = findViewById(R.id.viewimage);
 
-        sptipoitbm = (Button) findViewById(R.id.sptipoitbm);
+        sptipoitbm = findViewById(R.id.sptipoitbm);
 
         client = new OkHttpClient();
         requestQueue = Volley.newRequestQueue(this);

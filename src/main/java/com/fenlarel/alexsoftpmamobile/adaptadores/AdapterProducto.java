@@ -275,11 +275,11 @@ public void eliminarDato(int position) {
 
                 public ViewHolder(View itemView) {
                         super(itemView);
-                        nombre = (TextView) itemView.findViewById(R.id.tituloproducto);
-                        codigo = (TextView) itemView.findViewById(R.id.f1);
-                        ubicacion = (TextView) itemView.findViewById(R.id.f2);
-                        ixc = (TextView) itemView.findViewById(R.id.ixc);
-                        xub = (TextView) itemView.findViewById(R.id.f5);
+                        nombre = itemView.findViewById(R.id.tituloproducto);
+                        codigo = itemView.findViewById(R.id.f1);
+                        ubicacion = itemView.findViewById(R.id.f2);
+                        ixc = itemView.findViewById(R.id.ixc);
+                        xub = itemView.findViewById(R.id.f5);
                 }
         }
 

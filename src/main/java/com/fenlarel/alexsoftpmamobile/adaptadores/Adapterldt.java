@@ -96,15 +96,15 @@ public class Adapterldt extends RecyclerView.Adapter<Adapterldt.ViewHolder> {
         EditText edtab;
         public ViewHolder(View itemView) {
             super(itemView);
-            C1    = (TextView) itemView.findViewById(R.id.cf1);
-            C2    = (TextView) itemView.findViewById(R.id.cf2);
-            C3    = (TextView) itemView.findViewById(R.id.cf3);
-            C4    = (TextView) itemView.findViewById(R.id.cf4);
-            C5    = (TextView) itemView.findViewById(R.id.cf5);
-            C6    = (TextView) itemView.findViewById(R.id.cf6);
-            C7    = (TextView) itemView.findViewById(R.id.cf7);
-            checkBox = (CheckBox) itemView.findViewById(R.id.checkBox);
-            edtab= (EditText) itemView.findViewById(R.id.edtab);
+            C1    = itemView.findViewById(R.id.cf1);
+            C2    = itemView.findViewById(R.id.cf2);
+            C3    = itemView.findViewById(R.id.cf3);
+            C4    = itemView.findViewById(R.id.cf4);
+            C5    = itemView.findViewById(R.id.cf5);
+            C6    = itemView.findViewById(R.id.cf6);
+            C7    = itemView.findViewById(R.id.cf7);
+            checkBox = itemView.findViewById(R.id.checkBox);
+            edtab= itemView.findViewById(R.id.edtab);
 
             edtab.addTextChangedListener(new TextWatcher() {
                 @Override
