@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -225,7 +224,7 @@ public class AdaptersTest {
         assertEquals(View.VISIBLE, otra.findViewById(R.id.chkimpc).getVisibility());
         assertEquals(Typeface.DEFAULT, ((TextView) otra.findViewById(R.id.txtNombre1)).getTypeface());
 
-        ((CheckBox) r0.findViewById(R.id.chkimpc)).performClick();
+        r0.findViewById(R.id.chkimpc).performClick();
         assertEquals("VT", ventas.get(0).getChkimpc());
         assertEquals(Arrays.asList("0:true"), marcas);
         assertEquals(ContextCompat.getColor(activity, R.color.checked_background), bg(r0));
@@ -270,12 +269,12 @@ public class AdaptersTest {
     public void listaContactosAdapter() {
         ArrayList<Contactos> lista = new ArrayList<>();
         for (String[] c : new String[][]{{"C0042", "ANA PEREZ", "6000-0000"}, {"T0042", "ANA PEREZ (EC)", ""}, {"P77", "MANGO", ""}}) {
-            Contactos x = new Contactos();
-            x.setId(c[0]);
-            x.setNombre(c[1]);
-            x.setTelefono(c[2]);
-            x.setCorreo_electornico("");
-            lista.add(x);
+            Contactos contacto = new Contactos();
+            contacto.setId(c[0]);
+            contacto.setNombre(c[1]);
+            contacto.setTelefono(c[2]);
+            contacto.setCorreo_electornico("");
+            lista.add(contacto);
         }
         RecyclerView rv = show(new ListaContactosAdapter(activity, lista));
 
@@ -299,14 +298,14 @@ public class AdaptersTest {
         assertEquals("1001", text(r0, R.id.cf2));
 
         // ticking a line proposes its whole balance as the amount to pay; unticking clears it
-        ((CheckBox) r0.findViewById(R.id.checkBox)).performClick();
+        r0.findViewById(R.id.checkBox).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("100.00", lineas.get(0).getedtab());
         assertEquals("0:true", marcas.get(0));
         relayout(rv);
         View r1 = rv.findViewHolderForAdapterPosition(1).itemView;
-        ((CheckBox) r1.findViewById(R.id.checkBox)).performClick();
-        ((CheckBox) r1.findViewById(R.id.checkBox)).performClick();
+        r1.findViewById(R.id.checkBox).performClick();
+        r1.findViewById(R.id.checkBox).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", lineas.get(1).getedtab());
         assertFalse(lineas.get(1).getcheckBox());

@@ -163,15 +163,14 @@ public class AdapterFavoritos extends RecyclerView.Adapter<AdapterFavoritos.View
         public ViewHolder(@NonNull View itemView, AdapterFavoritos.OnItemClickListener listener) {
             super(itemView);
 
-            imageView=(ImageView) itemView.findViewById(R.id.imageView);
+            imageView=itemView.findViewById(R.id.imageView);
             anchoImagen = imageView.getLayoutParams().width;
             altoImagen = imageView.getLayoutParams().height;
-            txtCodigo=(TextView) itemView.findViewById(R.id.txtCodigo);
-            txtNombre=(TextView) itemView.findViewById(R.id.txtNombre);
-            txtNombre=(TextView) itemView.findViewById(R.id.txtNombre);
-            txtPrecio =(TextView) itemView.findViewById(R.id.txtPrecio);
-            txtPagaitbm =(TextView) itemView.findViewById(R.id.txtPagaitbm);
-            LinearLayoutpr =(LinearLayout) itemView.findViewById(R.id.LinearLayoutpr);
+            txtCodigo=itemView.findViewById(R.id.txtCodigo);
+            txtNombre=itemView.findViewById(R.id.txtNombre);
+            txtPrecio =itemView.findViewById(R.id.txtPrecio);
+            txtPagaitbm =itemView.findViewById(R.id.txtPagaitbm);
+            LinearLayoutpr =itemView.findViewById(R.id.LinearLayoutpr);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

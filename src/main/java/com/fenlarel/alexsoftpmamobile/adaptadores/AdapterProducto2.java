@@ -49,7 +49,7 @@ public class AdapterProducto2 extends RecyclerView.Adapter<AdapterProducto2.View
      * -1 means no row is selected. A selected row is drawn with a black background and a border on
      * its name.
      */
-    private int posicionSeleccionada = -1;
+    private int posicionSeleccionada = RecyclerView.NO_POSITION;
     private int colorFondoSeleccionado = Color.YELLOW;
 
     public AdapterProducto2(Context context,ArrayList<Producto2> model) {
@@ -271,13 +271,13 @@ public class AdapterProducto2 extends RecyclerView.Adapter<AdapterProducto2.View
         ImageView imagenP;
         public ViewHolder(View itemView) {
             super(itemView);
-            nombre   = (TextView) itemView.findViewById(R.id.tituloproducto);
-            codigo   = (TextView) itemView.findViewById(R.id.f1);
-            ubicacion= (TextView) itemView.findViewById(R.id.f2);
-            ixc      = (TextView) itemView.findViewById(R.id.ixc);
-            xub      = (TextView) itemView.findViewById(R.id.f5);
-            dif      = (TextView) itemView.findViewById(R.id.f6);
-            imagenP  = (ImageView) itemView.findViewById(R.id.imagen_producto);
+            nombre   = itemView.findViewById(R.id.tituloproducto);
+            codigo   = itemView.findViewById(R.id.f1);
+            ubicacion= itemView.findViewById(R.id.f2);
+            ixc      = itemView.findViewById(R.id.ixc);
+            xub      = itemView.findViewById(R.id.f5);
+            dif      = itemView.findViewById(R.id.f6);
+            imagenP  = itemView.findViewById(R.id.imagen_producto);
         }
     }
 
