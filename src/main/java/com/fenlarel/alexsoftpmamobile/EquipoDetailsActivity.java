@@ -116,9 +116,9 @@ public class EquipoDetailsActivity extends AppCompatActivity implements DeviceMa
         // Configura las teclas A-Z en el teclado y lo muestra inicialmente
         keyboardclave.setTitle("CONTRASEÑA:","");
         keyboardclave.setTargetEditText((EditText) edtxtContrasena);
-        // Raw input type 0 keeps the system keyboard from opening, so input comes from MyKeyboard.
+        // TYPE_NULL keeps the system keyboard from opening, so input comes from MyKeyboard.
         // "A-Z" switches this field to normal text entry with the system keyboard.
-        edtxtContrasena.setRawInputType(0); // No mostrar el teclado por defecto
+        edtxtContrasena.setRawInputType(InputType.TYPE_NULL); // No mostrar el teclado por defecto
         edtxtContrasena.setTextIsSelectable(true);
         keyboardclave.setOnKeyboardActionListener(new MyKeyboard.OnKeyboardActionListener() {
             @Override
@@ -390,10 +390,8 @@ public class EquipoDetailsActivity extends AppCompatActivity implements DeviceMa
         edtfactura.setText("");
         edtncredito.setText("");
         edtmaxdt.setText("");
-        String vendedor = "";
-        // vendedor is always empty here, so the lookup runs only when a seller code has been
-        // entered.
-        if (!edtxtCodigo.getText().toString().equals(vendedor)) {
+        // The lookup runs only when a seller code has been entered.
+        if (!edtxtCodigo.getText().toString().isEmpty()) {
             // Without GROUP BY this aggregate always returns exactly one row. ELSE 0 makes each
             // column 0 when its type has no row. For example, rows FA=15 and FF=7 give 15, 7, 0,
             // 0, so the credit-note and DT fields stay empty.
@@ -740,20 +738,20 @@ public class EquipoDetailsActivity extends AppCompatActivity implements DeviceMa
      */
     private void Logo(boolean sw){
         Log.d("imagen", GlobalValues.getInstance().getRuc());
-        Drawable drawable2 = GlobalValues.DrawableUtils.getDrawableForDensityFromStorage(EquipoDetailsActivity.this, GlobalValues.getInstance().getRuc()  + ".jpg", DisplayMetrics.DENSITY_DEFAULT);
-        if (drawable2 == null || sw) {
+        Drawable drawable = GlobalValues.DrawableUtils.getDrawableForDensityFromStorage(EquipoDetailsActivity.this, GlobalValues.getInstance().getRuc()  + ".jpg", DisplayMetrics.DENSITY_DEFAULT);
+        if (drawable == null || sw) {
             // Si la imagen no está o se fuerza, se descarga de nuevo
             ImageDownloader.downloadAndSaveImage(EquipoDetailsActivity.this,"imagenes/logos/", GlobalValues.getInstance().getRuc()  + ".jpg" );
             int delayMillis = 1000;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Drawable drawable2 = GlobalValues.DrawableUtils.getDrawableForDensityFromStorage(EquipoDetailsActivity.this, GlobalValues.getInstance().getRuc()  + ".jpg", DisplayMetrics.DENSITY_DEFAULT);
-                    imageSplash2.setImageDrawable(drawable2 == null ? ContextCompat.getDrawable(EquipoDetailsActivity.this, R.drawable.sayvercom) : drawable2);
+                    Drawable drawable = GlobalValues.DrawableUtils.getDrawableForDensityFromStorage(EquipoDetailsActivity.this, GlobalValues.getInstance().getRuc()  + ".jpg", DisplayMetrics.DENSITY_DEFAULT);
+                    imageSplash2.setImageDrawable(drawable == null ? ContextCompat.getDrawable(EquipoDetailsActivity.this, R.drawable.sayvercom) : drawable);
                 }
             }, delayMillis );
         } else {
-            imageSplash2.setImageDrawable(drawable2 == null ? ContextCompat.getDrawable(EquipoDetailsActivity.this, R.drawable.sayvercom) : drawable2);
+            imageSplash2.setImageDrawable(drawable == null ? ContextCompat.getDrawable(EquipoDetailsActivity.this, R.drawable.sayvercom) : drawable);
         }
     }
 

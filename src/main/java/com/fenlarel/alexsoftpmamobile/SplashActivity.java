@@ -87,7 +87,7 @@ public class SplashActivity extends AppCompatActivity {
     String ConnectionResult = "";
     private static final int REQUEST_READ_PHONE_STATE = 1; // Definir una contante para la solicitud de permiso
 
-     private Actualizador actualizador2;
+     private Actualizador actualizador;
 
     private boolean isDialogShowing = false;
     private static final long SPLASH_DURATION = 3000; // La duración del Splash Screen (en milisegundos)
@@ -195,7 +195,7 @@ public class SplashActivity extends AppCompatActivity {
     private void requestLocationPermission() {
         ActivityCompat.requestPermissions(this,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                1);
+                REQUEST_LOCATION_PERMISSION);
     }
 
     // Método para obtener la ubicación para el registro
@@ -377,7 +377,7 @@ public class SplashActivity extends AppCompatActivity {
         keyboardclave.setTargetEditText(editTextContrasena);
 
 
-        editTextContrasena.setRawInputType(0);
+        editTextContrasena.setRawInputType(InputType.TYPE_NULL);
         editTextContrasena.setTextIsSelectable(true);
 
 
@@ -391,7 +391,7 @@ public class SplashActivity extends AppCompatActivity {
             public void onButtoncajaClicked(String Button){
                 if (Button.equals("A-Z")){
                     keyboardclave.setVisibility(View.GONE);
-                    editTextContrasena.setRawInputType(1);
+                    editTextContrasena.setRawInputType(InputType.TYPE_CLASS_TEXT);
                     editTextContrasena.setTextIsSelectable(true);
                     editTextContrasena.setEnabled(true);
                     editTextContrasena.requestFocus();
@@ -642,7 +642,7 @@ public class SplashActivity extends AppCompatActivity {
         btnASistema.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                actualizador2 = new Actualizador(SplashActivity.this);
+                actualizador = new Actualizador(SplashActivity.this);
                 verificarYDescargarActualizacion();
 
             }
@@ -795,7 +795,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         } else if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // Permiso de almacenamiento concedido: descargar la actualización
-            actualizador2.descargarYInstalarActualizacion();
+            actualizador.descargarYInstalarActualizacion();
         }
     }
 
@@ -868,7 +868,7 @@ public class SplashActivity extends AppCompatActivity {
         // Muestra el logotipo y el texto de versión
         ImageView splashLogo = findViewById(R.id.splashLogo);
 
-        TextView userNameInput = findViewById(R.id.versionText);
+        TextView versionText = findViewById(R.id.versionText);
 
 
         TextView welcomeMessage = findViewById(R.id.welcomeMessage);
@@ -944,7 +944,7 @@ public class SplashActivity extends AppCompatActivity {
         welcomeMessage.setText(selectedMessage);
 
 
-        userNameInput.setText("Version:(3.1.68) 20-11-25 21:24");
+        versionText.setText("Version:(3.1.68) 20-11-25 21:24");
 
         // Carga la animación de desvanecimiento
         Animation fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
@@ -1036,13 +1036,13 @@ public class SplashActivity extends AppCompatActivity {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
                 startActivity(intent);
             } else {
-                actualizador2.descargarYInstalarActualizacion();
+                actualizador.descargarYInstalarActualizacion();
             }
         } else {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_EXTERNAL_STORAGE);
             } else {
-                actualizador2.descargarYInstalarActualizacion();
+                actualizador.descargarYInstalarActualizacion();
             }
         }
     }
