@@ -1,5 +1,6 @@
 package com.fenlarel.alexsoftpmamobile;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -80,7 +82,7 @@ public class PrinterUtils {
         Drawable imagen = GlobalValues.DrawableUtils.getDrawableForDensityFromStorage(
                 cc,
                 GlobalValues.getInstance().getRuc().toString()+"BN.jpg",
-                160
+                DisplayMetrics.DENSITY_DEFAULT
         );
 
         String GlobalIp="";
@@ -262,7 +264,7 @@ public class PrinterUtils {
                             if (cursorCreate.moveToFirst()) {
                                 LocalDateTime now = LocalDateTime.now();
                                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a");
-                                String ffff = now.format(formatter);
+                                String fechaHoraTexto = now.format(formatter);
 
                                 // %12s pads on the left to 12 characters, so "1-123" becomes seven
                                 // spaces plus "1-123". The value inside the record uses the
@@ -294,30 +296,30 @@ public class PrinterUtils {
                                 String texto = letra[1]; // Parte después del punto
                                 int ntexto = Integer.parseInt(texto);
 
-                                String cadenaPORCASTOR = "CXCCLI:" + xcli + "('" + xcli.trim() + "'," + ntexto + ", '" + getColumnString(cursorCreate, "nombre").toUpperCase() + "', '" + getColumnString(cursorCreate, "direccion").toUpperCase() + "', '" + rucCliente + "', " + nnumero + ", '" + getColumnString(cursorCreate, "telefono") + "', '000000000000000000000000000000', 0, 0, '22/12/20239:', 0, '" + getColumnString(cursorCreate, "correo_electronico") + "', '', '', '', '22/12/20239:13:30 a.', '" + getColumnString(cursorCreate, "UbicGeo") + "', 0)";
+                                String cadenaCLI = "CXCCLI:" + xcli + "('" + xcli.trim() + "'," + ntexto + ", '" + getColumnString(cursorCreate, "nombre").toUpperCase() + "', '" + getColumnString(cursorCreate, "direccion").toUpperCase() + "', '" + rucCliente + "', " + nnumero + ", '" + getColumnString(cursorCreate, "telefono") + "', '000000000000000000000000000000', 0, 0, '22/12/20239:', 0, '" + getColumnString(cursorCreate, "correo_electronico") + "', '', '', '', '22/12/20239:13:30 a.', '" + getColumnString(cursorCreate, "UbicGeo") + "', 0)";
 
-                                msnString = msnString + cadenaPORCASTOR + '_';
+                                msnString = msnString + cadenaCLI + '_';
 
                             }
                             cursorCreate.close();
 
-                            String traba = cursorDet.getString(17);
-                            double traba2 = Double.parseDouble(datosprto[1]);
-                            double traba3 = Double.parseDouble(datosprto[2]);
-                            double traba4 = Double.parseDouble(datosprto[3]);
-                            double traba5 = Double.parseDouble(datosprto[4]);
-                            double traba6 = Double.parseDouble(datosprto[5]);
-                            double traba7 = Double.parseDouble(datosprto[6]);
+                            String cia = cursorDet.getString(17);
+                            double pago1 = Double.parseDouble(datosprto[1]);
+                            double pago2 = Double.parseDouble(datosprto[2]);
+                            double pago3 = Double.parseDouble(datosprto[3]);
+                            double pago4 = Double.parseDouble(datosprto[4]);
+                            double pago5 = Double.parseDouble(datosprto[5]);
+                            double pago6 = Double.parseDouble(datosprto[6]);
 
-                            String cadenaORAD = "PAGOOT:('" + traba + "', 0, '" + fecha + "'," + nform + "," + traba2 + ", " + traba3 + ", " + traba4 + ", " + traba5 + ", " + traba6 + ", " + traba7 + ", 0, 0, '0', '', '', '" + formattedValue + "', '9336', '2022-07-07', 'Bancos', 'X', 0)";
+                            String cadenaPAGO = "PAGOOT:('" + cia + "', 0, '" + fecha + "'," + nform + "," + pago1 + ", " + pago2 + ", " + pago3 + ", " + pago4 + ", " + pago5 + ", " + pago6 + ", 0, 0, '0', '', '', '" + formattedValue + "', '9336', '2022-07-07', 'Bancos', 'X', 0)";
 
-                            msnString = msnString + cadenaORAD + "_";
+                            msnString = msnString + cadenaPAGO + "_";
 
 
-                            double cictc = Double.parseDouble(cursorDet.getString(4));
+                            double totalDoc = Double.parseDouble(cursorDet.getString(4));
                             // Balance without tax: total 111.00 minus 7.00, 3.00 and 1.00 gives
                             // 100.00.
-                            double saldo1 = cictc - itbm07 - itbm10 - itbm15;
+                            double saldo1 = totalDoc - itbm07 - itbm10 - itbm15;
 
                             String cadenaFACT = "CXCFAC:('" + cursorDet.getString(17) + "', '" + cursorDet.getString(7) + "'," + nform + ", 0, " + iver + ", 1, " + cursorDet.getString(8) + ", '" + cursorDet.getString(6) + "'," + cursorDet.getString(4) + ", 0.00000, '', '', '" + cursorDet.getString(14) + "'," + saldo1 + "," + itbm07 + "," + itbm10 + "," + itbm15 + ", '" + fecha + "', '" + cufeo + "', '', 0, 0, 0," + Grav07 + "," + Grav10 + "," + Grav15 + ", '111023 13543', '" + ikey + cursorDet.getString(15) + "', 0, 0, 0, 0," + nf + ", 0, '" + rucCliente + "'," + dv + ", 0, 0, '" + cufe + "') ";
                             // Each header row overwrites RefDoc (cia + codtran + nform), so the
@@ -398,8 +400,8 @@ public class PrinterUtils {
 
             // After asking for the permission the method returns without printing, so it has to be
             // called again once the permission is granted.
-            if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH") != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.BLUETOOTH"}, PERMISSION_BLUETOOTH);
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.BLUETOOTH}, PERMISSION_BLUETOOTH);
                 return;
             }
 
@@ -426,8 +428,8 @@ public class PrinterUtils {
                         do {
                             // Column 6 is orden here: positive rows are lines, and the others
                             // carry the document data.
-                            double totall=Double.parseDouble(cursorDET.getString(6));
-                            if(totall>0){
+                            double orden=Double.parseDouble(cursorDET.getString(6));
+                            if(orden>0){
                                 //SI ES DE RECOLECCION
                                 if (celt.contains(GlobalValues.getInstance().getElic().toUpperCase())) {
                                     String deta = (cursorDET.getString(0));//DESCRIPCION
@@ -492,17 +494,17 @@ public class PrinterUtils {
                         // becomes "".
                         if (globalClientec.contains("~")) {
                             String[] xparte = globalClientec.split("~");
-                            String part0="";//RUC
-                            String part1="";//CTACLI
-                            String part2="";//DV
+                            String ruc="";
+                            String ctacli="";
+                            String dv="";
                             if (xparte.length > 0) {
-                                part0= xparte[0];
+                                ruc= xparte[0];
                             }
                             if (xparte.length > 1) {
-                                part1= xparte[1];
+                                ctacli= xparte[1];
                             }
                             if (xparte.length > 2) {
-                                part2= xparte[2];
+                                dv= xparte[2];
                             }
                             String nombre = xparte.length > 3 ? xparte[3] : "";
                             String telefono = xparte.length > 4 ? xparte[4] : "";
@@ -541,7 +543,7 @@ public class PrinterUtils {
                         httpmef = "https://dgi-fep.mef.gob.pa/Consultas/FacturasPorCUFE/";
                     }
                     // The QR code encodes the consultation address followed by Cufe1.
-                    String in_encrypt = httpmef + Cufe1;
+                    String qrData = httpmef + Cufe1;
 
                     String Encabezado;
                     if (celt.contains(GlobalValues.getInstance().getElic().toUpperCase())) {
@@ -607,9 +609,9 @@ public class PrinterUtils {
                                 + "</b>\n[L]Total Pagado [R]" + String.format("%.2f", vtot)
                                 + "\n[L]<________________________________<\n[L]CAFE de emison previa.Su facturaesta disponible, media hora des-pues de la venta o al final del siguiente dia. Consulte en "
                                 + httpmef + " usando el CUFE " + (Cufe1.equals("") ? "" : Cufe1)
-                                + " o escaneando el codigo QR \n[C]<qrcode size='20'>" + in_encrypt
+                                + " o escaneando el codigo QR \n[C]<qrcode size='20'>" + qrData
                                 + "</qrcode>\n[C]<b>________________________________</b>\n[C]<img>"
-                                + PrinterTextParserImg.bitmapToHexadecimalString(printer, context.getResources().getDrawableForDensity(R.mipmap.linefinal, 160))
+                                + PrinterTextParserImg.bitmapToHexadecimalString(printer, context.getResources().getDrawableForDensity(R.mipmap.linefinal, DisplayMetrics.DENSITY_DEFAULT))
                                 + "</img>\n[L]Doc. validado por SATCOMLA S.A. con RUC 155680264-2-2019, Prov. Aut. Calificado, Res.No.201-0040de 04/01/2022\n[L]<b>RF:"
                                 + DeviceManager.formatearFecha(fechaOriginal, "dd-MM-yy") + " " + codtran
                                 + (GlobalValues.getInstance().getEFE().toString().equals("") ? "*" : "-")
@@ -618,7 +620,7 @@ public class PrinterUtils {
                                 + "\n[C]<b> *** GRACIAS POR SU COMPRA *** </b>");
                         // Printed after the cut of the main ticket, with no cut of its own.
                         printer.printFormattedText("[C]<b> </b>\n[C]<img>"
-                                + PrinterTextParserImg.bitmapToHexadecimalString(printer, context.getResources().getDrawableForDensity(R.mipmap.linefinal, 160))
+                                + PrinterTextParserImg.bitmapToHexadecimalString(printer, context.getResources().getDrawableForDensity(R.mipmap.linefinal, DisplayMetrics.DENSITY_DEFAULT))
                                 + "</img>\n");
                     }
                 }
@@ -867,7 +869,7 @@ public class PrinterUtils {
         AsyncEscPosPrinter printer = new AsyncEscPosPrinter(printerConnection, 203, 48f, 32);
         String qrCode = "https://example.com/qr-code-data";
         printer.addTextToPrint(
-                "[C]<img>" + PrinterTextParserImg.bitmapToHexadecimalString(printer, context.getResources().getDrawableForDensity(R.drawable.sayvercom, 160)) + "</img>\n" +
+                "[C]<img>" + PrinterTextParserImg.bitmapToHexadecimalString(printer, context.getResources().getDrawableForDensity(R.drawable.sayvercom, DisplayMetrics.DENSITY_DEFAULT)) + "</img>\n" +
                         "[C]<qrcode size='20'>" + qrCode + "</qrcode>\n"
         );
         return printer;
