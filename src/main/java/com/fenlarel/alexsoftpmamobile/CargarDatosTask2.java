@@ -43,8 +43,8 @@ public class CargarDatosTask2 extends AsyncTask<Void, Void, Void> {
             DbContactos dbh = new DbContactos(context);
 
             //_______________________________________________________________________________variables para calculo
-            Double a = 0.0;
-            Double b = 0.0;
+            Double precio00 = 0.0;
+            Double precio08 = 0.0;
             Double c = 0.0;
             String Huevos =  "-80-81-82-83-84-85-86-87-88-89-";
             String numdoc;
@@ -126,31 +126,31 @@ public class CargarDatosTask2 extends AsyncTask<Void, Void, Void> {
 
                         venta = new JSONObject();
 
-                        String ss = row.getString(row.getColumnIndexOrThrow("descripcion"));
+                        String cufe = row.getString(row.getColumnIndexOrThrow("descripcion"));
                         String nf = "0";
                         String series = "";
-                        String formaPago = row.getString(7);
+                        String codtran = row.getString(7);
                         String fecha = row.getString(9);
-                        String Puntodeventa= row.getString(14);
+                        String nombre= row.getString(14);
 
                         DeviceManager.formatearFecha(fecha, "dd-MM-yyyy");
                         String dataCta = "cta";
                         // The header row's tipo decides this: it is cleared when codtran is FA and
                         // tipo is "0", or when codtran is anything else and tipo is "2".
-                        if (formaPago.equals("FA") ? row.getString(8).equals("0") : row.getString(8).equals("2")) {
+                        if (codtran.equals("FA") ? row.getString(8).equals("0") : row.getString(8).equals("2")) {
                             dataCta = "";
                         }
 
-                        String Numero= row.getString(5);
-                        String Porcentaje = row.getString(13);
+                        String ordenStr= row.getString(5);
+                        String segundoOrden = row.getString(13);
 
                         // FE descriptions are cut at fixed positions: serie comes from characters
                         // 28–40 and 50–66, and nf from characters 40–50. An FE description shorter
                         // than 66 throws. The outer catch then stops the whole run, and batches
                         // already sent stay marked.
-                        if (ss != null && ss.startsWith("FE")) {
-                            series = ss.substring(28, 40) + ss.substring(50, 53) + ss.substring(53, 66);
-                            nf = ss.substring(40, 50);
+                        if (cufe != null && cufe.startsWith("FE")) {
+                            series = cufe.substring(28, 40) + cufe.substring(50, 53) + cufe.substring(53, 66);
+                            nf = cufe.substring(40, 50);
                         }
 
                         String cantidadStr = row.getString(row.getColumnIndexOrThrow("cantidad"));
@@ -185,10 +185,10 @@ public class CargarDatosTask2 extends AsyncTask<Void, Void, Void> {
                         // 0 = 95.
                         double excenta = total - c05 - c10 - c15;
 
-                        a = Double.parseDouble(partes1[0]);
-                        b = Double.parseDouble(partes1[8]);
+                        precio00 = Double.parseDouble(partes1[0]);
+                        precio08 = Double.parseDouble(partes1[8]);
 
-                        String rya = String.format("%10.2f|%10.2f|", a, b);
+                        String precioAntesItbm = String.format("%10.2f|%10.2f|", precio00, precio08);
 
                         venta.put("rucmcli", row.getString(row.getColumnIndexOrThrow("ruccia")));
                         venta.put("vendedor", row.getInt(row.getColumnIndexOrThrow("vend")));
@@ -224,8 +224,8 @@ public class CargarDatosTask2 extends AsyncTask<Void, Void, Void> {
                     if(orden != 0) {
 
                         String cantidad = String.valueOf(row.getDouble(row.getColumnIndexOrThrow("cantidad")));
-                        String itbm = String.valueOf(row.getDouble(row.getColumnIndexOrThrow("precioun")));
-                        String itbmt = String.valueOf(row.getDouble(row.getColumnIndexOrThrow("Total")));
+                        String precioStr = String.valueOf(row.getDouble(row.getColumnIndexOrThrow("precioun")));
+                        String totalStr = String.valueOf(row.getDouble(row.getColumnIndexOrThrow("Total")));
                         String itbmpa = String.valueOf(row.getDouble(row.getColumnIndexOrThrow("lng")));
                         String titbmpa = String.valueOf(row.getDouble(row.getColumnIndexOrThrow("lat")));
 
@@ -234,17 +234,17 @@ public class CargarDatosTask2 extends AsyncTask<Void, Void, Void> {
                             cantidad = "0.00";
                         }
 
-                        if (itbm == null) {
-                            itbm = "0.00";
+                        if (precioStr == null) {
+                            precioStr = "0.00";
                         }
 
-                        if (itbmt == null) {
-                            itbmt = "0.00";
+                        if (totalStr == null) {
+                            totalStr = "0.00";
                         }
 
                         Double Cant = Double.parseDouble(cantidad);
-                        Double Prun = Double.parseDouble(itbm);
-                        Double Prto = Double.parseDouble(itbmt);
+                        Double Prun = Double.parseDouble(precioStr);
+                        Double Prto = Double.parseDouble(totalStr);
 
                         if (GlobalValues.getInstance().getElic().toUpperCase().contains("K")) {
 
@@ -404,7 +404,7 @@ public class CargarDatosTask2 extends AsyncTask<Void, Void, Void> {
 
             // Rows are marked only on HTTP 200. After any other code or an exception the batch
             // stays unmarked and is selected again on the next run.
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
 
                 Log.d("ENVIO", "OK");
 

@@ -165,12 +165,11 @@ public class CargarDatosWorker extends Worker {
                         String serie = "";
                         String nf = "0";
 
-                        // Positional indexes follow the SELECT list, not the variable names: 7 is
-                        // codtran, 9 fecha, 14 nombre, 13 the second orden. Reordering the SELECT
+                        // Positional indexes follow the SELECT list. Reordering the SELECT
                         // changes what these read.
-                        String tipo = cursor.getString(7);
+                        String codtran = cursor.getString(7);
                         String fecha = cursor.getString(9);
-                        String ruccia = cursor.getString(14);
+                        String nombre = cursor.getString(14);
 
                         fecha = DeviceManager.formatearFecha(fecha, "dd-MM-yyyy");
 
@@ -178,9 +177,9 @@ public class CargarDatosWorker extends Worker {
                                 cursor.getString(8).equals("0") :
                                 cursor.getString(8).equals("2")) {}
 
-                        String totalDoc = cursor.getString(5);
+                        String ordenStr = cursor.getString(5);
 
-                        String nombre = cursor.getString(13);
+                        String segundoOrden = cursor.getString(13);
                         String codcpt = cursor.getString(0) != null ?
                                 (cursor.getString(0).length() >= 50 ? cursor.getString(0) : "") : "";
 
@@ -406,7 +405,7 @@ public class CargarDatosWorker extends Worker {
             int code = conn.getResponseCode();
             conn.disconnect();
 
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
 
                 Log.d("JSON_ENVIO", "ENVIO OK");
 

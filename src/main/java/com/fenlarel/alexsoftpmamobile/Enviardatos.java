@@ -54,9 +54,9 @@ public class Enviardatos extends AsyncTask<Void, Void, ArrayList<ldt>> {
                 ResultSet resultSet = statement.executeQuery();
 
                 // Running sum of every row's Saldo, written into col7 with two decimals.
-                Double Total1 = 0.0;
+                Double saldoAcumulado = 0.0;
                 while (resultSet.next()) {
-                    Total1 = Total1 + resultSet.getDouble("Saldo");
+                    saldoAcumulado = saldoAcumulado + resultSet.getDouble("Saldo");
 
                     // 3. Procesar los datos del ResultSet y agregarlos al modelo de la tabla
                     String fecha = resultSet.getString("FECHA");
@@ -72,7 +72,7 @@ public class Enviardatos extends AsyncTask<Void, Void, ArrayList<ldt>> {
                     listaldt.add(new ldt(fecha, numDoc, total, ndnc, montop, saldo,"",false,"",0));
                 }
 
-                saldoTotal = String.format("%.2f", Total1);
+                saldoTotal = String.format("%.2f", saldoAcumulado);
             } catch (SQLException | java.sql.SQLException e) {
                 // Catches both the Android and JDBC SQLException. The rows read before the failure
                 // are still returned.
