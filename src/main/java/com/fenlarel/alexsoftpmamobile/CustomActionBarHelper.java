@@ -43,7 +43,7 @@ public class CustomActionBarHelper {
             TextView subtitulo = customView.findViewById(R.id.subtitle);
             TextView rucydv = customView.findViewById(R.id.rucydv);
             TextView version = customView.findViewById(R.id.version);
-            TextView edtab = customView.findViewById(R.id.estab);
+            TextView estab = customView.findViewById(R.id.estab);
             TextView mensaje = customView.findViewById(R.id.mensaje);
             TextView lversion = customView.findViewById(R.id.version_label);
 
@@ -68,7 +68,7 @@ public class CustomActionBarHelper {
                     GlobalValues.getInstance().getNus());
             rucydv.setText(GlobalValues.getInstance().getRuc() + "/DV:" +
                     GlobalValues.getInstance().getDv());
-            edtab.setText(GlobalValues.getInstance().getEstab() + "/:" +
+            estab.setText(GlobalValues.getInstance().getEstab() + "/:" +
                     GlobalValues.getInstance().getPunto() + " " +
                     GlobalValues.getInstance().gettiporuc());
             lversion.setText("v:3.1.68");

@@ -462,8 +462,8 @@ public class GlobalValues {
             // "a.jpg".
             if (imageName.contains("BN.jpg")) {
                 // Intentar cargar la imagen en blanco y negro
-                String imageNameWithoutBN = imageName.substring(0, imageName.lastIndexOf("BN.jpg")) + "BN.jpg";
-                bitmap = loadBitmapFromStorage(context, imageNameWithoutBN);
+                String imageNameBN = imageName.substring(0, imageName.lastIndexOf("BN.jpg")) + "BN.jpg";
+                bitmap = loadBitmapFromStorage(context, imageNameBN);
 
                 // Si no se encuentra la imagen en blanco y negro, intentar cargarla en color
                 if (bitmap == null) {

@@ -22,9 +22,7 @@ public class MenuBottomSheetFragment extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.bottom_sheet_menu, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.bottom_sheet_menu, container, false);
 
     }
 

@@ -482,8 +482,6 @@ public class NuevoActivity extends AppCompatActivity {
 
 
     private void SQLE(String SqlE, boolean Close) {
-        String SQLENp;
-        SQLENp = SqlE;
 
         // One helper for the screen: its database stays open until onDestroy.
         if (dbHelper == null) {
@@ -495,13 +493,13 @@ public class NuevoActivity extends AppCompatActivity {
         // empty string throws. The query result replaces cursorContactos, and the previous cursor
         // is closed, so callers must finish reading one cursor before calling SQLE again. Close
         // applies only to the execSQL path.
-        if (SQLENp.charAt(0) == 'S') {
+        if (SqlE.charAt(0) == 'S') {
             if (cursorContactos != null) {
                 cursorContactos.close();
             }
-            cursorContactos = db.rawQuery(SQLENp, null);
+            cursorContactos = db.rawQuery(SqlE, null);
         } else {
-            db.execSQL(SQLENp);
+            db.execSQL(SqlE);
             if (Close) {
                 db.close();
             }
@@ -541,7 +539,7 @@ public class NuevoActivity extends AppCompatActivity {
         int whiteColor = getResources().getColor(android.R.color.white);
 
 
-        int grenColor = ContextCompat.getColor(this, R.color.vbred);
+        int vbredColor = ContextCompat.getColor(this, R.color.vbred);
         int blackColor = ContextCompat.getColor(this, R.color.black);
 
 
@@ -641,7 +639,7 @@ public class NuevoActivity extends AppCompatActivity {
                 txtnvend.setText(getStringFromCursor(cursorContactos, "vend"));
                 txtnruta.setText(getStringFromCursor(cursorContactos, "ruta"));
 
-                txtnruc.setTextColor(grenColor); txtnctaclien.setTextColor(grenColor);
+                txtnruc.setTextColor(vbredColor); txtnctaclien.setTextColor(vbredColor);
                 // While swcargaubic is true, the spinner listeners leave txtnubicGeo alone, so the
                 // stored UbicGeo is not replaced by the cascade's first corregimiento. It is cleared
                 // after the last delayed selection, or at once when the location is not found.

@@ -71,12 +71,12 @@ public class ListaContactosAdapter extends RecyclerView.Adapter<ListaContactosAd
 
         // Ids starting with "C" use the clientes folder and the whole id as file name; others use
         // productos and drop the first character, e.g. "P123" loads "123.jpg".
-        String imahgenCarpeta=(listaContactos.get(position).getId().substring(0,1).equals("C")) ? "clientes" : "productos";
+        String carpetaImagen=(listaContactos.get(position).getId().substring(0,1).equals("C")) ? "clientes" : "productos";
         int subcadena = (listaContactos.get(position).getId().substring(0,1).equals("C")) ? 0 : 1 ;
         Picasso
                 .get()
                 .load("https://www.catalogo-imagenes.example/imagenes/" + GlobalValues.getInstance().getRuc()
-                        + "/" + imahgenCarpeta + "/"
+                        + "/" + carpetaImagen + "/"
                         + listaContactos.get(position).getId().substring(subcadena) + ".jpg"
                 ).error(R.drawable.sayvercom)
                 .into(holder.viewImage);

@@ -47,15 +47,15 @@ public class DbContactos extends DbHelper {
 
             String selection = "ctaclien = ? AND ruccia = ?";
             String[] selectionArgs = {ctaclien, ruccia};
-            Cursor cursor = db.query("t_contactos", null, selection, selectionArgs, null, null, null);
+            Cursor cursor = db.query(TABLE_CONTACTOS, null, selection, selectionArgs, null, null, null);
 
             if (cursor.moveToFirst()) {
                 whereArgs = new String[]{ctaclien, ruccia};
-                id = db.update("t_contactos", values, "ctaclien = ? AND ruccia = ?", whereArgs);
+                id = db.update(TABLE_CONTACTOS, values, "ctaclien = ? AND ruccia = ?", whereArgs);
             } else {
                 values.put("ctaclien", ctaclien);
                 values.put("saldo", 0);
-                id = db.insert("t_contactos", null, values);
+                id = db.insert(TABLE_CONTACTOS, null, values);
             }
             cursor.close();
 
@@ -376,9 +376,9 @@ public class DbContactos extends DbHelper {
         }
 
         Cursor cursorContactos = db.rawQuery(query, queryArgs);
-        String ct1 = Tabla.equals("scxctab") ? "Pr:" : "";
-          String ct2="";
-        if(Tabla.equals("scxctab")){ ct2="CODIGO: ";}
+        String prefijoPrecio = Tabla.equals("scxctab") ? "Pr:" : "";
+          String prefijoCodigo="";
+        if(Tabla.equals("scxctab")){ prefijoCodigo="CODIGO: ";}
         if (cursorContactos.moveToFirst()) {
             do {
                 Contactos contacto = new Contactos();
@@ -390,12 +390,12 @@ public class DbContactos extends DbHelper {
                     double precio = Double.parseDouble(precioString);
                     String precioFormateado = String.format("%.2f", precio);// "%.N f" N significa cuántos decimales
                                                                             // quiere mostrar
-                    contacto.setTelefono(ct1 + precioFormateado);
+                    contacto.setTelefono(prefijoPrecio + precioFormateado);
                     contacto.setCorreo_electornico(cursorContactos.getString(3));
                 } else {
-                    contacto.setTelefono(ct1 + cursorContactos.getString(2));
+                    contacto.setTelefono(prefijoPrecio + cursorContactos.getString(2));
                      // "M" accounts show saldo (column 5), which the cxc query already puts in column 3.
-                     contacto.setCorreo_electornico(ct2 + cursorContactos.getString(  
+                     contacto.setCorreo_electornico(prefijoCodigo + cursorContactos.getString(  
                      cursorContactos.getString(0).contains("M") && !Tabla.equals("cxc")?5:3
                      ));
                 }
